@@ -1,0 +1,123 @@
+package com.dramevex.baixu.ui.fragment
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.google.gson.Gson
+import com.dramevex.baixu.databinding.FragmentTwoBinding
+import com.dramevex.baixu.ui.adapter.TaskSecondLevelsAdapter
+import com.dramevex.baixu.viewmodel.AllModelBean
+import com.dramevex.baixu.viewmodel.ProductCategory
+import com.dramevex.baixu.viewmodel.TaskFilterBean
+import com.dramevex.baixu.viewmodel.model.product.LJProductCategory
+
+/**
+ * Same flow as TaskItemViewClickListener, but the second list lives in the fragment's
+ * FragmentTwoBinding and a pick hides llClassificationLayout rather than a popup.
+ */
+internal class ClassificationListClickListener(
+    private val taskFragment: TabTaskFragment,
+) : OnItemClickListener {
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        try {
+            taskFragment.positems = (taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory?)?.items
+            val s: String =
+                (taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory?)?.items!!
+                    .get(0).name!!
+            if (!s.equals("不限")) {
+                taskFragment.positems!!.add(
+                    0,
+                    ProductCategory()
+                        .apply {
+                            this.name = "不限"
+                        })
+            }
+            (taskFragment.mTaskTitle.get(0) as AllModelBean).clickStatus = false
+            (taskFragment.mTaskTitle.get(0) as AllModelBean).taskTitle = "分类"
+            taskFragment.mTwoTitleAdapter?.notifyDataSetChanged()
+        } catch (e: java.lang.Exception) {
+            println("此条暂无数据")
+            taskFragment.positems!!.add(
+                0,
+                ProductCategory()
+                    .apply {
+                        this.name = "不限"
+                    })
+        }
+        for (index in 0 until taskFragment.mTaskOneLevelsAdapter.data?.size!!) {
+            (taskFragment.mTaskOneLevelsAdapter.data[index] as LJProductCategory).staue = false
+        }
+        (taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).staue = true
+        taskFragment.mTaskOneLevelsAdapter.notifyDataSetChanged()
+        val mTwoSecondLevelsAdapter =
+            TaskSecondLevelsAdapter(taskFragment.mActivity as Context, taskFragment.positems)
+        // mDataBind must be a FragmentTwoBinding here; the cast throws otherwise.
+        val rlvClassificationTwo = (taskFragment.mDataBind as FragmentTwoBinding).rlvClassificationTwo
+        rlvClassificationTwo.adapter = mTwoSecondLevelsAdapter
+        mTwoSecondLevelsAdapter.notifyDataSetChanged()
+        mTwoSecondLevelsAdapter.setItemOnClickListener(object :
+            TaskSecondLevelsAdapter.itemOnClickListener {
+            override fun itemClick(pos: Int) {
+
+                (taskFragment.mDataBind as FragmentTwoBinding).run {
+                    // The category panel is hidden before the list reloads.
+                    llClassificationLayout.visibility = View.GONE
+                }
+                taskFragment.statusCode = 1
+                if (taskFragment.positems!![pos].name == "不限") {
+                    // Entries with mark 1 are removed from lisf before either branch below runs,
+                    // not only for the "不限" category.
+                    try {
+                        for (i in 0 until taskFragment.lisf.size) {
+                            val bean = taskFragment.lisf[i] as TaskFilterBean
+                            if (bean.mark == 1) {
+                                taskFragment.lisf.removeAt(i)
+                            }
+                        }
+                    } catch (e: Exception) {
+                    }
+                    if ((taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).name == "不限") {
+                        taskFragment.filter = Gson().toJson(taskFragment.lisf)
+                        taskFragment.mViewModel.getTaskListFilter(true, taskFragment.filter!!)
+                    } else {
+                        (taskFragment.mTaskTitle.get(0) as AllModelBean).clickStatus = true
+                        (taskFragment.mTaskTitle.get(0) as AllModelBean).taskTitle =
+                            (taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).name
+                        taskFragment.filter =
+                            taskFragment.GsonTojson(
+                                ((taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).id)
+                            )
+                        taskFragment.mViewModel.getTaskListFilter(true, taskFragment.filter)
+                    }
+
+                } else {
+                    (taskFragment.mTaskTitle.get(0) as AllModelBean).clickStatus = true
+                    (taskFragment.mTaskTitle.get(0) as AllModelBean).taskTitle =
+                        (taskFragment.positems!![pos] as ProductCategory).name
+                    taskFragment.filter =
+                        taskFragment.GsonTojson(
+                            taskFragment.positems?.let {
+                                it[pos]?.id
+                            }!!
+                        ).toString()
+                    taskFragment.mViewModel.getTaskListFilter(true, taskFragment.filter)
+                }
+
+                for (i in 0 until taskFragment.mTaskOneLevelsAdapter.data.size) {
+                    for (j in 0 until (taskFragment.mTaskOneLevelsAdapter.data[i] as LJProductCategory).items!!.size) {
+                        (taskFragment.mTaskOneLevelsAdapter.data[i] as LJProductCategory).items!![j].clickStatus =
+                            false
+                    }
+                }
+                (taskFragment.listData[position] as LJProductCategory).staue = true
+                (taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).items!![pos].clickStatus =
+                    true
+                mTwoSecondLevelsAdapter.notifyDataSetChanged()
+                taskFragment.mTwoTitleAdapter?.notifyDataSetChanged()
+            }
+        })
+    }
+}

@@ -1,0 +1,8 @@
+package com.dramevex.baixu.viewmodel.model.order
+
+import com.dramevex.library.net.parser.ResponseParser
+
+/**
+ * Sets the reply type for add() to one LJOrderService.
+ */
+class LJOrderServiceAddParser : ResponseParser<LJOrderService>()

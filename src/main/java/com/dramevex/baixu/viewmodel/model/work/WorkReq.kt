@@ -1,0 +1,13 @@
+package com.dramevex.baixu.viewmodel.model.work
+
+import com.dramevex.baixu.viewmodel.model.BaseReq
+
+abstract class WorkReq<T> : BaseReq<T>() {
+    /**
+     * Shared host segment for every WorkReq URL.
+     */
+    override val hostName: String
+        get() = "work"
+
+
+}
