@@ -14,6 +14,8 @@ root = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
 target = os.path.abspath(sys.argv[2]) if len(sys.argv) > 2 else os.path.join(root, 'target')
 work = os.path.join(target, 'aar', 'unpacked')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+# Stand-ins in stubs/java whose resources (stubs/res) are reached through their own R.
+STUB_PACKAGES = ['com.flyco.roundview']
 
 
 def unpack_jars(aar, z, out):
@@ -80,10 +82,10 @@ def main():
     if os.path.isdir(gen):
         shutil.rmtree(gen)
     os.makedirs(gen)
-    extra = ['com.dramevex.library'] + packages
+    extra = ['com.dramevex.library'] + STUB_PACKAGES + packages
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(root, 'src/main/AndroidManifest.xml'),
-           '-S', os.path.join(root, 'src/main/res')]
+           '-S', os.path.join(root, 'src/main/res'), '-S', os.path.join(root, 'stubs/res')]
     for d in res_dirs:
         cmd += ['-S', d]
     apk = os.path.join(target, 'resources.ap_')

@@ -17,6 +17,7 @@ import com.dramevex.baixu.databinding.ActivityAnnounceTaskBindingImpl;
 import com.dramevex.baixu.databinding.ActivityApplyMakeMoneyBindingImpl;
 import com.dramevex.baixu.databinding.ActivityApplyforCancelBindingImpl;
 import com.dramevex.baixu.databinding.ActivityAssuranceServiceBindingImpl;
+import com.dramevex.baixu.databinding.ActivityBindPhoneBindingImpl;
 import com.dramevex.baixu.databinding.ActivityCertificateCertificationBindingImpl;
 import com.dramevex.baixu.databinding.ActivityCertificateSeniorityBindingImpl;
 import com.dramevex.baixu.databinding.ActivityChangePhoneBindingImpl;
@@ -27,6 +28,7 @@ import com.dramevex.baixu.databinding.ActivityCompangAddBindingImpl;
 import com.dramevex.baixu.databinding.ActivityCompangSettleinBindingImpl;
 import com.dramevex.baixu.databinding.ActivityContactusBindingImpl;
 import com.dramevex.baixu.databinding.ActivityDemandBiddingBindingImpl;
+import com.dramevex.baixu.databinding.ActivityEditDataBindingImpl;
 import com.dramevex.baixu.databinding.ActivityEditNicknameBindingImpl;
 import com.dramevex.baixu.databinding.ActivityEvaluateOrderBindingImpl;
 import com.dramevex.baixu.databinding.ActivityFeedbackBindingImpl;
@@ -338,6 +340,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_LAYOUTTOASTCUSTOM = 99;
 
+  private static final int LAYOUT_ACTIVITYBINDPHONE = 100;
+
+  private static final int LAYOUT_ACTIVITYEDITDATA = 101;
+
   /**
    * The constructor argument only presizes the array for the 99 entries below. SparseIntArray
    * grows if more are put, so adding a layout does not require changing it.
@@ -447,6 +453,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_two, LAYOUT_FRAGMENTTWO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_contact_information, LAYOUT_LAYOUTCONTACTINFORMATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toast_custom, LAYOUT_LAYOUTTOASTCUSTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bind_phone, LAYOUT_ACTIVITYBINDPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_data, LAYOUT_ACTIVITYEDITDATA);
   }
 
   /**
@@ -1076,6 +1084,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_toast_custom is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYBINDPHONE: {
+        if ("layout/activity_bind_phone_0".equals(tag)) {
+          return new ActivityBindPhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEDITDATA: {
+        if ("layout/activity_edit_data_0".equals(tag)) {
+          return new ActivityEditDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_data is invalid. Received: " + tag);
+      }
     }
     // Reached only for an internalId with no case here. For ids 51 to 99 that does not happen. The
     // null tells getDataBinder's caller that this mapper produced nothing.
@@ -1109,6 +1129,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 0: {
           return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
         }
+        // Ids 100 and 101 (activity_bind_phone, activity_edit_data) also live in the second method.
+        case 2:
         case 1: {
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
         }
@@ -1328,6 +1350,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The last entry (internal id 99). A new layout needs a put here, a constant, a put in
       // INTERNAL_LAYOUT_ID_LOOKUP and a switch case, and all four must use the same layout name.
       sKeys.put("layout/layout_toast_custom_0", com.dramevex.baixu.R.layout.layout_toast_custom);
+      sKeys.put("layout/activity_bind_phone_0", com.dramevex.baixu.R.layout.activity_bind_phone);
+      sKeys.put("layout/activity_edit_data_0", com.dramevex.baixu.R.layout.activity_edit_data);
     }
   }
 }

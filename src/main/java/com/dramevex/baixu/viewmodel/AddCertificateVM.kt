@@ -9,7 +9,8 @@ class AddCertificateVM: BaseViewModel() {
 
     var page = 1
     var size = 1000
-    var certificateTypeData = MutableLiveData<List<LJCertificateType>>()
+    private var certificateTypeData = MutableLiveData<List<LJCertificateType>>()
+    fun getCertificateTypeData() = certificateTypeData
 
     /**获取证书类型列表*/
     fun getCertificateTypeList(loadingXml:Boolean = false) {

@@ -10,13 +10,13 @@ class AnnouceTaskViewModel : BaseViewModel() {
 
     val textPrice=StringObservableField()
 
-    var AddProduct = MutableLiveData<LJProduct>()
+    var addProduct = MutableLiveData<LJProduct>()
     /**
      * AddProduct is set inside onRequest, and LiveData.setValue must be called on the main thread.
      */
     fun getAddProduct(product: LJProduct) = rxHttpRequest {
         onRequest = {
-            AddProduct.value = product.add()
+            addProduct.value = product.add()
         }
         loadingType = 1
         // The request code comes from a fresh LJProduct, not the argument.

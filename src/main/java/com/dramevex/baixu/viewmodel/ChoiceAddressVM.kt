@@ -1,6 +1,7 @@
 package com.dramevex.baixu.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.dramevex.baixu.viewmodel.model.base.LJAddress
 import com.dramevex.baixu.viewmodel.model.ups.LJUserAddress
 import com.dramevex.baixu.viewmodel.request.rxHttpRequest
@@ -17,6 +18,23 @@ class ChoiceAddressVM : BaseViewModel() {
     var addUserAddress = MutableLiveData<LJUserAddress>()
     var deteleUserAddress = MutableLiveData<LJUserAddress>()
     var updataUserAddress = MutableLiveData<LJUserAddress>()
+
+    // ChoiceAddressActivity's form: each user address as its LJAddress, carrying the user-address
+    // id and type (the slot), and the results under the names it observes.
+    val listAddress = listUserAddress.map { page ->
+        ApiPagerResponse(ArrayList(page.records.map { ua ->
+            (ua.address ?: LJAddress()).copy(id = ua.id, type = ua.type)
+        }), page.total, page.size, page.current, page.pages)
+    }
+    val addAddress get() = addUserAddress
+    val deteleAddress get() = deteleUserAddress
+    val updataAddress get() = updataUserAddress
+
+    fun getAddressAdd(addr: LJAddress) =
+        getAddressAdd(LJUserAddress(type = addr.type).also { it.address = addr.copy(id = 0) })
+
+    fun getAddressUpdate(addr: LJAddress) =
+        getAddressUpdate(LJUserAddress(addr.id, type = addr.type).also { it.address = addr.copy(id = 0) })
 
 
 

@@ -15,7 +15,7 @@ class CircleLifeVM : BaseViewModel() {
     var CircleCategoryPage = 1
 
     //生活小窍门分类数据集合
-    var LifeCircleCategoryData = MutableLiveData<ApiPagerResponse<LJLifeCircleCategory>>()
+    var lifeCircleCategoryData = MutableLiveData<ApiPagerResponse<LJLifeCircleCategory>>()
 
     //广告列表
     var listAdvertising = MutableLiveData<ApiPagerResponse<LJAdvertising>>()
@@ -43,7 +43,7 @@ class CircleLifeVM : BaseViewModel() {
     fun getLifeCircleCategoryData(loadingXml: Boolean = false) {
         rxHttpRequest {
             onRequest = {
-                LifeCircleCategoryData.value = LJLifeCircleCategory().list(CircleCategoryPage)
+                lifeCircleCategoryData.value = LJLifeCircleCategory().list(CircleCategoryPage)
             }
             loadingType = if (loadingXml) 2 else 0
             requestCode = LJLifeCircleCategory().requestListUrl()

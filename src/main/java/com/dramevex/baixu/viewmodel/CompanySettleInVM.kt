@@ -15,13 +15,15 @@ class CompanySettleInVM : BaseUploadVM() {
      * requesting another page.
      */
     var page = 1
-    var infoUser = MutableLiveData<LJUser?>() //用户信息
-    var addCompany = MutableLiveData<LJCompany?>() //添加企业
+    private var infoUser = MutableLiveData<LJUser>() //用户信息
+    private var addCompany = MutableLiveData<LJCompany?>() //添加企业
+    fun getInfoUser() = infoUser
+    fun getAddCompany() = addCompany
     var infoCompany = MutableLiveData<LJCompany?>() //获取企业信息
     /**
-     * Both the list and its entries may be null, so observers must handle each.
+     * Each emission is the whole list returned by the server.
      */
-    val companyList = MutableLiveData<ArrayList<LJCompany?>?>() //企业列表
+    val companyList = MutableLiveData<ArrayList<LJCompany>>() //企业列表
     val companyDelete = MutableLiveData<LJCompany?>() //删除企业
 
     /**获取用户信息*/

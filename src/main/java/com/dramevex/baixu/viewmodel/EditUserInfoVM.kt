@@ -37,7 +37,7 @@ class EditUserInfoVM : BaseUploadVM() {
     // 获取单个用户信息
     // JVM name differs from the userInfo property getter to avoid a signature clash
     @JvmName("getUserInfo_2")
-    fun getUserInfo() {
+    fun getUserInfo_2() {
         rxHttpRequest {
             onRequest = {
                 infoUser.value = LJUser().info()
@@ -105,7 +105,7 @@ class EditUserInfoVM : BaseUploadVM() {
 
     // JVM name differs from the areaList property getter to avoid a signature clash
     @JvmName("getAreaList_2")
-    fun getAreaList() {
+    fun getAreaList_2() {
         rxHttpRequest {
             onRequest = {
                 areaList.value = LJArea(parentId = "1").listString(1)

@@ -39,6 +39,14 @@ object GlobalData : BaseViewModel() {
 
     fun isNotLogin() = !isLogin()
 
+    /** Same as isNotLogin(), read as a property. */
+    val isNotLogin: Boolean
+        @JvmName("notLogin") get() = !isLogin()
+
+    /** The accountData LiveData, called as a function. */
+    @JvmName("accountDataLiveData")
+    fun getAccountData() = accountData
+
     /**
      * Passing null clears the account in memory and in storage under the key initData reads.
      */

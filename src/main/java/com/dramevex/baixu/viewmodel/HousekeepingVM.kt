@@ -10,7 +10,8 @@ class HousekeepingVM : BaseViewModel() {
 
     var page = 1
 
-    var listShopProductSku = MutableLiveData<ApiPagerResponse<LJShopProductSku>>()
+    private var listShopProductSku = MutableLiveData<ApiPagerResponse<LJShopProductSku>>()
+    fun getListShopProductSku() = listShopProductSku
 
     fun getListShopProductSku(
         refresh: Boolean,

@@ -22,7 +22,7 @@ class LifeCircleVM : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 lifeCircleData.value =
-                    LJLifeCircle(0, statusId, null, null, null, null, null, null, false, true).list(page)
+                    LJLifeCircle(0, statusId, deleted = false, detail = true).list(page)
             }
             loadingType = if (loadingXml) 2 else 0
             // The request code comes from a blank instance, so only the type decides it, not

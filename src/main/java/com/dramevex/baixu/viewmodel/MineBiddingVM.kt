@@ -9,9 +9,9 @@ import com.dramevex.library.net.entity.base.ApiPagerResponse
 class MineBiddingVM : BaseViewModel() {
     var page = 1
 
-    var listOrder = MutableLiveData<ApiPagerResponse<LJOrder>?>()
+    var listOrder = MutableLiveData<ApiPagerResponse<LJOrder>>()
 
-    var deleteOrder = MutableLiveData<LJOrder?>()
+    var deleteOrder = MutableLiveData<LJOrder>()
 
 
     fun getListOrder( refresh: Boolean, loadingXml: Boolean = false) {

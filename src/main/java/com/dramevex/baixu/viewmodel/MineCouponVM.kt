@@ -8,7 +8,7 @@ import com.dramevex.library.common.base.BaseViewModel
 class MineCouponVM : BaseViewModel() {
     var page = 1
 
-    var listUserCoupon = MutableLiveData<ArrayList<LJUserCoupon>?>()
+    var listUserCoupon = MutableLiveData<ArrayList<LJUserCoupon>>()
 
     fun getListUserCoupon(loadingXml: Boolean = false) {
         rxHttpRequest {

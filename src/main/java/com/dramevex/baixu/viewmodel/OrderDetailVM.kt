@@ -82,7 +82,7 @@ class OrderDetailVM : BaseViewModel() {
                     .orderUserVirPhone())
             }
             loadingType = 1
-            requestCode = LJOrder().requestUpdateUrl()
+            requestCode = "order/api/v1/order/orderUserVirPhone"
         }
     }
     fun getListUserCoupon_2(){

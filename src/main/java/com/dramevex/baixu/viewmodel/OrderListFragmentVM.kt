@@ -11,7 +11,7 @@ class OrderListFragmentVM : BaseUploadVM() {
      * Both list methods share this one counter.
      */
     var page: Int = 1
-    var orderListData = MutableLiveData<ApiPagerResponse<LJOrder>?>()
+    var orderListData = MutableLiveData<ApiPagerResponse<LJOrder>>()
 
     /**
      * 删除订单操作的Livedata
@@ -71,14 +71,14 @@ class OrderListFragmentVM : BaseUploadVM() {
     }
 
     /**
-     * @param refresh Boolean
-     * @param sta String 请求状态
-     * @param loadingXml Boolean
+     * @param isInit Boolean 从第一页开始
+     * @param status String 请求状态
+     * @param showLoadingDialog Boolean
      */
-    fun getOrderListStatu(refresh: Boolean, sta: String, loadingXml: Boolean = false) {
+    fun getOrderListStatu(isInit: Boolean, status: String, showLoadingDialog: Boolean = false) {
         // Page is set before the request starts, so list(page) below reads the new value: refresh
         // goes back to 1, otherwise page 3 becomes 4.
-        if (refresh) {
+        if (isInit) {
             page = 1
         } else {
             ++page
@@ -86,19 +86,19 @@ class OrderListFragmentVM : BaseUploadVM() {
         rxHttpRequest {
             onRequest = {
                 orderListData.value = (GlobalData.accountData.value)?.let {
-                    LJOrder(userId = it.id, statusStr = sta, canPage = true).list(page)
+                    LJOrder(userId = it.id, statusStr = status, canPage = true).list(page)
                 }
             }
-            // Loading type is 2 only when loadingXml is true, otherwise 0.
+            // The loading dialog only when asked for; refresh and load-more show none.
             this.loadingType =
-                if (loadingXml) 2 else 0
+                if (showLoadingDialog) 0 else 1
             requestCode = LJOrder().requestListUrl()
-            this.refreshRequest = refresh
+            this.refreshRequest = isInit
         }
     }
 
-    fun getBidOrderListStatu(refresh: Boolean, sta: String, loadingXml: Boolean = false) {
-        if (refresh) {
+    fun getBidOrderListStatu(isInit: Boolean, status: String, showLoadingDialog: Boolean = false) {
+        if (isInit) {
             page = 1
         } else {
             ++page
@@ -106,13 +106,13 @@ class OrderListFragmentVM : BaseUploadVM() {
         rxHttpRequest {
             onRequest = {
                 orderListData.value = (GlobalData.accountData.value)?.let {
-                    LJOrder(bidderId = it.id, statusStr = sta, canPage = true).list(page)
+                    LJOrder(bidderId = it.id, statusStr = status, canPage = true).list(page)
                 }
             }
             this.loadingType =
-                if (loadingXml) 2 else 0
+                if (showLoadingDialog) 0 else 1
             requestCode = LJOrder().requestListUrl()
-            this.refreshRequest = refresh
+            this.refreshRequest = isInit
         }
     }
 }

@@ -16,7 +16,7 @@ class PublishTaskVM:BaseUploadVM() {
      */
     var page=1
 
-    var AddProduct=MutableLiveData<LJProduct>()
+    var addProduct=MutableLiveData<LJProduct>()
     var UpdateProduct=MutableLiveData<LJProduct>()
     var certificateTypeData=MutableLiveData<List<LJCertificateType>>()
     var listUserAddress=MutableLiveData<ApiPagerResponse<LJUserAddress>>()
@@ -36,7 +36,7 @@ class PublishTaskVM:BaseUploadVM() {
     fun getAddProduct(product:LJProduct) {
         rxHttpRequest {
             onRequest = {
-                AddProduct.value = product.add()
+                addProduct.value = product.add()
             }
             loadingType = 1
             // The request code comes from a fresh LJProduct rather than the argument, so it is the

@@ -37,7 +37,8 @@ class ResumeVM : BaseViewModel() {
         }
     }
 
-    var addResumeSchool = MutableLiveData<LJResumeSchool>()
+    private var addResumeSchool = MutableLiveData<LJResumeSchool>()
+    fun getAddResumeSchool() = addResumeSchool
     fun getAddResumeSchool(mResumeSchool: LJResumeSchool) {
         rxHttpRequest {
             onRequest = { addResumeSchool.value = mResumeSchool.add() }
@@ -69,7 +70,8 @@ class ResumeVM : BaseViewModel() {
         }
     }
 
-    var addResumeExperience = MutableLiveData<LJResumeExperience>()
+    private var addResumeExperience = MutableLiveData<LJResumeExperience>()
+    fun getAddResumeExperience() = addResumeExperience
     fun getAddResumeExperience(mResumeExperience: LJResumeExperience) {
         rxHttpRequest {
             onRequest = { addResumeExperience.value = mResumeExperience.add() }

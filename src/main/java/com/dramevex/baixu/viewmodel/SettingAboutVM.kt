@@ -17,8 +17,9 @@ import rxhttp.wrapper.param.RxHttp
 class SettingAboutVM : BaseViewModel() {
     var page = 1
     var size = 1
-    var systemConfigInfo = MutableLiveData<ApiPagerResponse<LJSystemConfig>>();
-    fun getSystemConfigInfo() = rxHttpRequest {
+    private var systemConfigInfo = MutableLiveData<ApiPagerResponse<LJSystemConfig>>();
+    fun getSystemConfigInfo() = systemConfigInfo
+    fun getSystemConfigInfo_2() = rxHttpRequest {
         onRequest = {
             systemConfigInfo.value = LJSystemConfig(type = "apk").list(page)
         }

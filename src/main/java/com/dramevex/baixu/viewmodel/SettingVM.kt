@@ -37,7 +37,7 @@ class SettingVM : BaseViewModel() {
     /**
      * Unlike the other requests, no requestCode is set here.
      */
-    fun getLogoutAuth(){
+    fun getLogoutAuth_2(){
         rxHttpRequest {
             onRequest = {
                 logoutAuth.value=LJUserAuth().logout()

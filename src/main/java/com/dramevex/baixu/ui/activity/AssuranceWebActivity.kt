@@ -46,7 +46,7 @@ class AssuranceWebActivity : BaseDbActivity<AssuranceServiceVM, ActivityWebviewB
     }
 
     override fun onRequestSuccess() {
-        mViewModel.infoInsurance.observe(this, object : Observer<String> {
+        mViewModel.infoInsurance.observe(this, object : Observer<String?> {
             override fun onChanged(it: String?) {
                 // A null URL throws here.
                 webUrl = it!!

@@ -55,10 +55,10 @@ class BidInformationActivity : BaseDbActivity<BiddingMessageVM, FragmentOrderLis
         onLoadRetry()
         listView()
         mBiddingMessageAdapter.addChildClickViewIds(R.id.tvOnlineChating)
-        mBiddingMessageAdapter.addChildClickViewIds(R.id.tvBidPay)
+        mBiddingMessageAdapter.addChildClickViewIds(R.id.ivBidPay)
         mBiddingMessageAdapter.setOnItemChildClickListener { adapter, view, position ->
             val data = mBiddingMessageAdapter.getItem(position)
-            if (view.id == R.id.tvBidPay) {
+            if (view.id == R.id.ivBidPay) {
                 selectPay(data)
             }
         }

@@ -168,7 +168,7 @@ class CompanyAddActivity : BaseDbActivity<CompanySettleInVM, ActivityCompangAddB
         var rtvPreserveAddress =
             DialogUtils.Dialogview.findViewById(R.id.rtvPreserveAddress) as TextView
         tvGetAddr = (DialogUtils.Dialogview.findViewById(R.id.tvGetAddr) as TextView)
-        var llChoiceAddr = DialogUtils.Dialogview.findViewById(R.id.llChoiceAddr)
+        var llChoiceAddr = DialogUtils.Dialogview.findViewById<android.view.View>(R.id.llChoiceAddr)
         var etDetailAddr = (DialogUtils.Dialogview.findViewById(R.id.etDetailAddr) as EditText)
         //确认公司地址
         rtvPreserveAddress.setOnClickListener {

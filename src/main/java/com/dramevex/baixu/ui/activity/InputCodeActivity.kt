@@ -34,6 +34,7 @@ class InputCodeActivity : BaseDbActivity<ChangePhoneVM, ActivityInputCodeBinding
         mToolbar.hideBottomLine()
         // This code from the previous screen is sent as oldCode when the new phone is bound.
         code = intent.getStringExtra("code")
+        mDataBind.edtPhone.setText(intent.getStringExtra("phone"))
         sms = LJSms()
         mUser = LJUser()
         mDataBind.tvGetCode.setmCallback(object : Callback<Any> {

@@ -83,6 +83,12 @@ class MainActivity : BaseDbActivity<MainVM, ActivityMainBinding>(), NoticeObserv
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Until the first-launch consent is given (App then starts the services, location among
+        // them), the consent screen comes first and this one closes.
+        if (SharedPreferencesUtils.getSp("sp_key_baixu_permission", true) as Boolean) {
+            gotoActivity(PrivacyConsentActivity::class.java, finish = true)
+            return
+        }
         // The listener is registered once here and unregistered in onDestroy. Start and stop
         // follow onResume, onPause and onStop.
         locationService = JGApplication.locationService
@@ -787,7 +793,7 @@ class MainActivity : BaseDbActivity<MainVM, ActivityMainBinding>(), NoticeObserv
     /**
      * 支付结果回调
      */
-    private val payCallback: PayCallBack = object : PayCallBack() {
+    private val payCallback: PayCallBack = object : PayCallBack {
         // Any call counts as success, and the returned string is not inspected.
         override fun call(strreturn: String) {
             payResult(true)
@@ -978,6 +984,7 @@ class MainActivity : BaseDbActivity<MainVM, ActivityMainBinding>(), NoticeObserv
 
     override fun onDestroy() {
         super.onDestroy();
+        if (!::locationService.isInitialized) return // closed before the consent
         locationService.unregisterListener(mListener);
         locationService.stop()
         NoticeObserver.getInstance().removeObserver(this)

@@ -47,7 +47,7 @@ class MineCouponActivity : BaseDbActivity<MineCouponVM, ActivityMineCouponBindin
             addItemDecoration(SpaceItemDecoration(margin, margin))
             adapter = mMineCouponAdapter
             mMineCouponAdapter.addChildClickViewIds(R.id.rlRightButton)
-            mMineCouponAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int ->
+            mMineCouponAdapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 if (view.id == R.id.rlRightButton && mMineCouponAdapter.data[position].status == 0) {
                     when (type) {
                         0 -> {

@@ -54,7 +54,7 @@ class MineDemandActivity : BaseDbActivity<MineDemandVM, ActivityMineDemandBindin
     /**
      * Both the SDK callback and the NoticeObserver notice end in payResult.
      */
-    private val payCallback = object : PayCallBack() {
+    private val payCallback = object : PayCallBack {
         override fun call(result: String) {
             payResult(true)
         }

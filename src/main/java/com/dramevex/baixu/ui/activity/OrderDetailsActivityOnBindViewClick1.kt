@@ -140,18 +140,18 @@ internal class OrderDetailsActivityOnBindViewClick1 (private val activity:OrderD
 
                 // Cancel uses a single listener instance. The others are built per dialog with the
                 // views they act on.
-                mCancelIv.setOnClickListener(PayDialogCancelClickListener)
+                mCancelIv.setOnClickListener(OrderPayDismissListener)
 
-                mNoNewServiceIv.setOnClickListener(PayNoNewServiceClickListener(activity,mNoNewServiceIv,mNewServiceIv,mNewServiceLayout,mConfirmPriceTv))
+                mNoNewServiceIv.setOnClickListener(NoNewServiceSelectListener(activity,mNoNewServiceIv,mNewServiceIv,mNewServiceLayout,mConfirmPriceTv))
 
-                mNewServiceIv.setOnClickListener(PayNewServiceClickListener(activity,mNoNewServiceIv,mNewServiceIv,mNewServiceLayout,mRemakeEdt,mMoneyEdt,mConfirmPriceTv))
+                mNewServiceIv.setOnClickListener(NewServiceSelectListener(activity,mNoNewServiceIv,mNewServiceIv,mNewServiceLayout,mRemakeEdt,mMoneyEdt,mConfirmPriceTv))
 
-                mConfirmPriceTv.setOnClickListener(PayConfirmPriceClickListener(activity,mMoneyEdt,mRemakeEdt))
+                mConfirmPriceTv.setOnClickListener(OrderPayConfirmListener(activity,mMoneyEdt,mRemakeEdt))
 
                 //金额限制
                 EditTextMonitorUtils.InputMoney(mMoneyEdt)
-                mRemakeEdt.addTextChangedListener(NewServiceRemarkWatcher(activity,mRemakeEdt,mMoneyEdt,mConfirmPriceTv))
-                mMoneyEdt.addTextChangedListener(NewServiceMoneyWatcher(activity,mOrderPayTotal,mRemakeEdt,mMoneyEdt,mConfirmPriceTv))
+                mRemakeEdt.addTextChangedListener(NewServiceTextWatcher(activity,mRemakeEdt,mMoneyEdt,mConfirmPriceTv))
+                mMoneyEdt.addTextChangedListener(OrderPayTotalTextWatcher(activity,mOrderPayTotal,mRemakeEdt,mMoneyEdt,mConfirmPriceTv))
             }
             R.id.rtvOrderServiceStart -> {// 开始服务
                 activity.mViewModel.getOrderUpdate(activity.mOrder.id,30)

@@ -35,7 +35,7 @@ class ProductTaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityProductT
     private lateinit var mProductCategory: ProductCategory
     private var mImageUrl: ArrayList<ImageUrl> = ArrayList()
     private var mImageVoiceUrl: ArrayList<ImageUrl> = ArrayList()
-    private var mTypeItemsList: ArrayList<CertificateTypeItem> = ArrayList()
+    private var mTypeItemsList: ArrayList<CertificateTypeItem>? = ArrayList()
     private lateinit var mProblemRecordAdapter: ProblemRecordAdapter
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -114,7 +114,7 @@ class PublishServiceActivity : BaseDbActivity<PublishServiceVM,ActivityPublishSe
         // A saved "selectorList" takes the place of the list taken from the intent just above.
         savedInstanceState?.let {
             if (it.getParcelableArrayList<LocalMedia>("selectorList") != null) {
-                mPhotoListAdapter?.setList(it.getParcelableArrayList<LocalMedia>("selectorList"))
+                mPhotoListAdapter?.setList(it.getParcelableArrayList<ImageUrl>("selectorList"))
             }
         }
         // The add cell is capped at 5 images, the same maxSelectNum passed to the gallery.
@@ -270,7 +270,6 @@ class PublishServiceActivity : BaseDbActivity<PublishServiceVM,ActivityPublishSe
                     PictureSelector.create(this@PublishServiceActivity)
                         .openGallery(PictureMimeType.ofAll())
                         .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)
-                        .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine() as CacheResourcesEngine)
                         .maxSelectNum(maxSelectNum)
                         .minSelectNum(1)
                         .imageSpanCount(4)
@@ -432,7 +431,7 @@ class PublishServiceActivity : BaseDbActivity<PublishServiceVM,ActivityPublishSe
                                     for (i in ossKeyList.indices){
                                         // Each uploaded key is appended as an image entry of type
                                         // 1, after the images already in the list.
-                                        mImageUrlList.add(ImageUrl(type = 1, path = ossKeyList[i]))
+                                        mImageUrlList.add(ImageUrl(type = 1, resourceUrl = ossKeyList[i]))
                                     }
                                     DialogUtils.mDialog.dismiss()
                                     // The list refresh goes through the handler, so the adapter

@@ -687,7 +687,6 @@ class PublishTaskActivity : BaseDbActivity<PublishTaskVM, ActivityPublishTaskBin
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAll())
                 .imageEngine(GlideEngine.createGlideEngine())
-                .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                 .maxSelectNum(mSelectQuantity)
                 .minSelectNum(1)
                 .imageSpanCount(4)
@@ -1095,9 +1094,9 @@ class PublishTaskActivity : BaseDbActivity<PublishTaskVM, ActivityPublishTaskBin
         permissions.add(Manifest.permission.CAMERA)
         permissions.add(Manifest.permission.RECORD_AUDIO)
         // The request is made only when CAMERA or RECORD_AUDIO is not yet granted.
-        if (AndPermission.hasPermission(mContext, permissions)) {
+        if (AndPermission.hasPermissions(mContext, *permissions.toTypedArray())) {
         } else {
-            AndPermission.with(mContext).requestCode(100).permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).start()
+            AndPermission.with(mContext).runtime().permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO).start()
         }
     }
 

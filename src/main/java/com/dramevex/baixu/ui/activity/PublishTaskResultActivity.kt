@@ -76,7 +76,7 @@ class PublishTaskResultActivity  :
     }
 
     override fun onRequestSuccess() {
-        mViewModel.getInsuranceList().observe(this, Observer {
+        mViewModel.insuranceList.observe(this, Observer {
             // Replaces the adapter's list with the records rather than appending.
             mAssuranceServiceAdapter.setNewInstance(it.records.toMutableList())
         })

@@ -13,12 +13,12 @@ import java.util.Timer
 /**
  * @Description:    相关问题执行子项逻辑
  */
-class RelatedQuestionsItemChildClickListener(private val activity: TaskDetailsActivity) : OnItemChildClickListener {
+class RelatedQuestionsItemChildClickListener(internal val activity: TaskDetailsActivity) : OnItemChildClickListener {
 
     /**
      * 子项目点击事件逻辑
      */
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             // Toggles the item's operations menu. Tapping an open item closes it; tapping a closed
             // one opens it and closes all others.
@@ -42,7 +42,7 @@ class RelatedQuestionsItemChildClickListener(private val activity: TaskDetailsAc
 
                 // The tapped position is passed on so the send handler knows which question is
                 // being answered.
-                binding.tvSendQuestion.setOnClickListener(SendQuestionClickListener(this, binding, position))
+                binding.tvSendQuestion.setOnClickListener(RelatedQuestionsSendClickListener(this, binding, position))
 
                 binding.tvInPutQuestion.run {
                     //获取焦点
@@ -53,7 +53,7 @@ class RelatedQuestionsItemChildClickListener(private val activity: TaskDetailsAc
                 // HideInputTask runs once, 500 ms after the dialog is shown and the input has
                 // focus, on the Timer's own thread.
                 val timer = Timer()
-                timer.schedule(HideInputTask(this, binding), 500)
+                timer.schedule(ShowRelatedAnswerInputTask(this, binding), 500)
                 (activity.mRelatedQuestionsAdapter.data[position] as LJProductQuestion).clickStatus = false
                 activity.mRelatedQuestionsAdapter.notifyDataSetChanged()
             }

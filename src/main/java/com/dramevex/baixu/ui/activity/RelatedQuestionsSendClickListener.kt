@@ -9,8 +9,8 @@ import com.dramevex.library.common.ext.showDialogMessage
 /**
  * 相关问题
  */
-private class RelatedQuestionsSendClickListener(
-    private val owner: RelatedQuestionsListHandler,
+internal class RelatedQuestionsSendClickListener(
+    private val owner: RelatedQuestionsItemChildClickListener,
     private val dialogBind: DialogPutQuestionBinding,
     private val position: Int
 ) : View.OnClickListener {

@@ -260,7 +260,7 @@ class ReservationServiceActivity : BaseDbActivity<ProductDetailsVM, ActivityRese
                 mDaysTimeList.clear()
                 for (s in mTimeSlotList.indices) {
                     val daysTime = DaysTime()
-                    daysTime.setTimeName(mTimeSlotList[s])
+                    daysTime.timeName = mTimeSlotList[s]
                     // str1 holds the time the dialog opened, not the time of the tap, so slots are
                     // judged against that moment.
                     str1 = currentTime
@@ -271,9 +271,9 @@ class ReservationServiceActivity : BaseDbActivity<ProductDetailsVM, ActivityRese
                     // Slots already past on the chosen day are disabled. A slot exactly at the
                     // current instant stays enabled.
                     if (str1 > timeStamp){
-                        daysTime.setClickStatus(false)
+                        daysTime.clickStatus = false
                     }else{
-                        daysTime.setClickStatus(true)
+                        daysTime.clickStatus = true
                     }
                     mDaysTimeList.add(daysTime)
                 }
@@ -316,20 +316,20 @@ class ReservationServiceActivity : BaseDbActivity<ProductDetailsVM, ActivityRese
         mDaysTimeList.clear()
         for (s in mTimeSlotList.indices) {
             val daysTime = DaysTime()
-            daysTime.setTimeName(mTimeSlotList[s])
+            daysTime.timeName = mTimeSlotList[s]
             val aa =  AndroidUtil.dateToStamp(dataDarys + " " + mTimeSlotList[s] + ":00")
             val cc = aa.toLong()*1000
             if (currentTime > cc){
-                daysTime.setClickStatus(false)
+                daysTime.clickStatus = false
             }else{
-                daysTime.setClickStatus(true)
+                daysTime.clickStatus = true
             }
             mDaysTimeList.add(daysTime)
         }
         mChoiceTimeSlotAdapter.setNewInstance(mDaysTimeList.toMutableList())
         // Each opening clears the checked slot, but dataHourMinute keeps the last choice until
         // another slot is tapped.
-        mChoiceTimeSlotAdapter.setMCheckedPosition(null)
+        mChoiceTimeSlotAdapter.mCheckedPosition = null
         mChoiceTimeSlotAdapter.notifyDataSetChanged()
         mChoiceTimeSlotAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -381,7 +381,7 @@ class ReservationServiceActivity : BaseDbActivity<ProductDetailsVM, ActivityRese
             listCoupon.clear()
             for (i in it.indices){
                 // Only coupons whose object id equals this product's id are counted as usable.
-                if (it[i].getObjectId() == id){
+                if (it[i].objectId == id){
                     val bean = it[i]
                     listCoupon.add(bean)
                 }

@@ -8,7 +8,7 @@ import com.dramevex.library.common.ext.showDialogMessage
 /**
  * 发送提问
  */
-private class SendQuestionClickListener(
+internal class SendQuestionClickListener(
     private val owner: TaskDetailsViewClickHandler,
     private val tvInPutQuestion: EditText
 ) : View.OnClickListener {

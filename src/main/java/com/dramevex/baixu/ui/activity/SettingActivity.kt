@@ -58,7 +58,7 @@ class SettingActivity : BaseDbActivity<SettingVM, ActivitySettingBinding>() {
         // 退出登录
         mViewModel.logoutAuth.observe(
             this@SettingActivity,
-            object : Observer<LJUserAuth> {
+            object : Observer<LJUserAuth?> {
                 override fun onChanged(auth: LJUserAuth?) {
                     GlobalData.logoutAccount()
                     // Push is stopped only when logout really cleared the login state.
@@ -78,7 +78,7 @@ class SettingActivity : BaseDbActivity<SettingVM, ActivitySettingBinding>() {
 
         mViewModel.infoUser.observe(
             this@SettingActivity,
-            object : Observer<LJUser> {
+            object : Observer<LJUser?> {
                 override fun onChanged(user: LJUser?) {
 
                     // A null user throws here.

@@ -6,7 +6,7 @@ import com.dramevex.baixu.databinding.DialogPutQuestionBinding
 import java.util.TimerTask
 
 class ShowRelatedAnswerInputTask internal constructor(
-    private val owner: RelatedQuestionsListHandler,
+    private val owner: RelatedQuestionsItemChildClickListener,
     private val dialogBind: DialogPutQuestionBinding
 ) : TimerTask() {
     override fun run() {

@@ -59,13 +59,13 @@ class StaffManagementActivity : BaseDbActivity<StaffManagementVM, ActivityStaffM
     }
 
     override fun onRequestSuccess() {
-        mViewModel.CompanyUserList.observe(this, Observer {
+        mViewModel.companyUserList.observe(this, Observer {
             // toMutableList gives the adapter its own list instead of the one held by the
             // LiveData.
             mStaffManagementAdapter.setNewInstance(it.toMutableList())
             mStaffManagementAdapter.notifyDataSetChanged()
         })
-        mViewModel.CompanyUserDelete.observe(this, Observer {
+        mViewModel.companyUserDelete.observe(this, Observer {
             showMsg("删除成功")
             // After a delete succeeds, the whole list is fetched again rather than removing the
             // row locally.

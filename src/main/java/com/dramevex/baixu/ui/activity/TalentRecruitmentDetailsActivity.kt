@@ -112,7 +112,7 @@ class TalentRecruitmentDetailsActivity :
             // so 15000 becomes "15.0K".
             if (mPosition.salaryMax != null && mPosition.salaryMin != null) {
                 mDataBind.tvSalaryLevel.text =
-                    "${mPosition.salaryMax!!.toDouble() / 1000}K~${mPosition.salaryMin!!.toDouble() / 1000}K"
+                    "${mPosition.salaryMin!!.toDouble() / 1000}K~${mPosition.salaryMax!!.toDouble() / 1000}K"
             } else {
                 mDataBind.tvSalaryLevel.text = "面谈"
             }

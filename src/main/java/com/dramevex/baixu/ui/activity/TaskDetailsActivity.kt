@@ -81,7 +81,7 @@ import jiguang.chat.utils.photovideo.takevideo.camera.MediaPlayerManager
 class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBinding>(),
         NoticeObserver.Observer, QuestionAnswerAdapter.OnClickListener {
 
-    private lateinit var mProduct: LJProduct
+    internal lateinit var mProduct: LJProduct
     /**
      * Launch mode from the intent. 3 hides the recommend, question, bidding and bottom-button
      * sections; recommended tasks open this screen with 1.
@@ -94,9 +94,9 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
     private var productId = 0
     private lateinit var manager: FlexboxLayoutManager
     private var mEnterStatus = 0 //为1时隐藏竞标相关操作
-    private lateinit var mProductQuestion: LJProductQuestion
+    internal lateinit var mProductQuestion: LJProductQuestion
     private lateinit var mUserSubscription: LJUserSubscription
-    private lateinit var playerManager: MediaPlayerManager //语音播放
+    internal lateinit var playerManager: MediaPlayerManager //语音播放
     private val CUT = ' '
     /**
      * Starts at 999, which is treated as not certified, until the user-info observer reads the
@@ -335,7 +335,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
     }
 
     //补充需求
-    private val mSupplementaryDemandAdapter by lazy {
+    internal val mSupplementaryDemandAdapter by lazy {
         SupplementaryDemandAdapter()
     }
 
@@ -405,7 +405,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
                                 }
                                 1 -> {
                                     //举报内容
-                                    toStartActivity(ViolationReportActivity::class.java)
+                                    startActivity(Intent(mContext, ViolationReportActivity::class.java).putExtra("id", mProduct.id))
                                 }
                                 2 -> {
                                     //提醒内容
@@ -466,7 +466,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
             mRelatedQuestionsAdapter.addChildClickViewIds(R.id.tvAnswerQuestion)
             mRelatedQuestionsAdapter.addChildClickViewIds(R.id.rtvRelQueAdoption)
             mRelatedQuestionsAdapter.addChildClickViewIds(R.id.tvDeleteQuestion)
-            mRelatedQuestionsAdapter.setOnItemChildClickListener { _, view, position ->
+            mRelatedQuestionsAdapter.setOnItemChildClickListener { relatedAdapter, view, position ->
                 if (GlobalData.isNotLogin()) {
                     startLoginActivity()
                 } else {
@@ -474,6 +474,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
                         R.id.tvDeleteQuestion -> { //删除提问
                             delQuestionAnswer(mRelatedQuestionsAdapter.getItem(position).id)
                         }
+                        else -> RelatedQuestionsItemChildClickListener(this@TaskDetailsActivity).onItemChildClick(relatedAdapter, view, position)
                     }
                 }
             }
@@ -853,7 +854,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
 
     override fun onRequestSuccess() {
 
-        getMViewModel().getInfoUser().observe(this, Observer {
+        getMViewModel().infoUser.observe(this, Observer {
             // Only a certificate with certificateTypeId 1 sets certificatesStatus. If several
             // match, the last one wins. If none match, the previous value stays.
             if (it.userCertificates != null) {
@@ -864,7 +865,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
                 }
             }
         })
-        getMViewModel().getBindInfoUser().observe(this, Observer {
+        getMViewModel().bindInfoUser.observe(this, Observer {
             // Both scores must be strictly above 3.0; a score of exactly 3.0 is refused.
             if (it.satisfactionScore > 3.0 && it.creditScore > 3.0) {
                 val intent = Intent(this, TaskBiddingActivity::class.java)
@@ -899,7 +900,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
                 showMsg("您的评分不足三分，继续接单请联系客服")
             }
         })
-        getMViewModel().getTaskInfoData().observe(this, Observer {
+        getMViewModel().taskInfoData.observe(this, Observer {
             mProduct = it
             // A null refusePhone counts the same as true here, so the negotiate button shows only
             // for an explicit false.
@@ -1053,7 +1054,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
                 }
             }
         })
-        getMViewModel().getTaskListData().observe(this, Observer { it ->
+        getMViewModel().taskListData.observe(this, Observer { it ->
             if (status == 3) {
                 if (it.records.size > 0) {
                     mDataBind.llDeleteRecommend.visibility = View.VISIBLE
@@ -1063,12 +1064,12 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
         })
 
         //添加同类提醒
-        getMViewModel().getAddUserSubscription().observe(this, Observer {
+        getMViewModel().addUserSubscription.observe(this, Observer {
             showMsg("操作成功")
         })
 
         //修改提问的数据
-        getMViewModel().getUpdataProductQuestion().observe(this, Observer {
+        getMViewModel().updataProductQuestion.observe(this, Observer {
             // Exceptions from showMsg are ignored so the question list still reloads.
             try {
                 showMsg(it)
@@ -1078,7 +1079,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
         })
 
         //删除提问的数据
-        getMViewModel().getDeteleProductQuestion().observe(this, Observer {
+        getMViewModel().deteleProductQuestion.observe(this, Observer {
             try {
                 showMsg(it)
             } catch (e: Exception) {
@@ -1087,13 +1088,13 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
         })
 
         //添加提问数据
-        getMViewModel().getAddProductQuestion().observe(this, Observer {
+        getMViewModel().addProductQuestion.observe(this, Observer {
             println("添加数据成功")
             getMViewModel().getProductQuestionList(mProduct.id) //刷新提问数据
         })
 
         //任务相关提问数据
-        getMViewModel().getListProductQuestionData().observe(this, Observer { it ->
+        getMViewModel().listProductQuestionData.observe(this, Observer { it ->
             if (it.records.size != 0) {
                 mDataBind.tvQuestionsNumber.text = "相关提问(${it.records.size})"
                 mDataBind.tvRelatedQuestionsSpacer.visibility = View.GONE
@@ -1119,14 +1120,14 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
         })
 
         //免提拨号接口（返回的是手机号码）
-        getMViewModel().getProductUserPhoneData().observe(this, androidx.lifecycle.Observer {
+        getMViewModel().productUserPhoneData.observe(this, androidx.lifecycle.Observer {
             println("接口返回的虚拟号码： --- $it")
             // The returned number is offered through dialPhone.
             dialPhone(it)
         })
 
         //输入本机号码拨号接口（返回的是手机号码）
-        getMViewModel().getInputPhoneDialData().observe(this, androidx.lifecycle.Observer {
+        getMViewModel().inputPhoneDialData.observe(this, androidx.lifecycle.Observer {
             println("接口返回的虚拟号码： --- $it")
             // Places the call to the returned number right away and closes the open dialog.
             val intent = Intent()
@@ -1139,7 +1140,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
             DialogUtils.mDialog.dismiss()
         })
 
-        getMViewModel().getOrderListData().observe(this, androidx.lifecycle.Observer {
+        getMViewModel().orderListData.observe(this, androidx.lifecycle.Observer {
             // Bidding data is shown only for mEnterStatus 0. Each non-empty result appends its
             // first order to mOrder, and the bid flow reads mOrder[0], so the first order ever
             // received is the one edited.
@@ -1174,7 +1175,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
             }
         })
         // Chooses the SDK by whichever method is selected at the moment the pay info arrives.
-        getMViewModel().getPayInfo().observe(this, Observer {
+        getMViewModel().payInfo.observe(this, Observer {
             when (type) {
                 2 -> {
                     PayUtils.doAliPay(getMContext(), it, payCallback)

@@ -14,7 +14,7 @@ import org.json.JSONObject
 /**
  * 担保服务Adapter
  */
-class AssuranceServiceAdapter(data : ArrayList<LJInsurance>) : BaseQuickAdapter<LJInsurance,BaseViewHolder>(
+class AssuranceServiceAdapter(data : MutableList<LJInsurance>) : BaseQuickAdapter<LJInsurance,BaseViewHolder>(
     R.layout.item_assurance_service, null), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: LJInsurance) {
 

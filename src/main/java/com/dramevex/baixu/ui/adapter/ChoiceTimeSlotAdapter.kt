@@ -20,7 +20,7 @@ class ChoiceTimeSlotAdapter :BaseQuickAdapter<DaysTime, BaseViewHolder>, LoadMor
         // Redraws every row so the previously selected slot goes back to grey.
         notifyDataSetChanged()
     }
-    constructor(data: ArrayList<DaysTime>) : super(
+    constructor(data: MutableList<DaysTime> = arrayListOf()) : super(
         R.layout.item_choice_time_slot
     )
     override fun convert(
@@ -34,15 +34,15 @@ class ChoiceTimeSlotAdapter :BaseQuickAdapter<DaysTime, BaseViewHolder>, LoadMor
             helper.getView<TextView>(R.id.tvTimeSlotName)
                 .setBackgroundResource(R.drawable.choice_time_slot_grey)
             if (item.clickStatus==true){
-                helper.getView<TextView>(R.id.tvTimeSlotName).setTextColor(getContext().getResources().getColor(R.color.gray_666))
+                helper.getView<TextView>(R.id.tvTimeSlotName).setTextColor(context.getResources().getColor(R.color.gray_666))
             }else{
-                helper.getView<TextView>(R.id.tvTimeSlotName).setTextColor(getContext().getResources().getColor(R.color.gray_ccc))
+                helper.getView<TextView>(R.id.tvTimeSlotName).setTextColor(context.getResources().getColor(R.color.gray_ccc))
             }
         } else {
             // The selected slot is blue whatever its clickStatus is.
             helper.getView<TextView>(R.id.tvTimeSlotName)
                 .setBackgroundResource(R.drawable.choice_time_slot_blue)
-            helper.getView<TextView>(R.id.tvTimeSlotName).setTextColor(getContext().getResources().getColor(R.color.blue_49A6E6))
+            helper.getView<TextView>(R.id.tvTimeSlotName).setTextColor(context.getResources().getColor(R.color.blue_49A6E6))
         }
     }
 }

@@ -12,7 +12,7 @@ import com.dramevex.baixu.viewmodel.model.product.LJProduct
 
 import java.util.ArrayList
 
-class RecommendTasksAdapter(data: ArrayList<LJProduct>) :
+class RecommendTasksAdapter(data: MutableList<LJProduct> = arrayListOf()) :
     BaseQuickAdapter<LJProduct, BaseViewHolder>(
         R.layout.item_recommend_tasks), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: LJProduct) {

@@ -16,12 +16,12 @@ class RecruitmentListAdapter(data: ArrayList<LJPosition>) :
     BaseQuickAdapter<LJPosition, BaseViewHolder>(R.layout.item_recruitment_list), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: LJPosition) {
         holder.setText(R.id.tvRecruitmentName, item.name)
-        // Both bounds are required. Each is divided by 1000 as a Double, so salaryMax 12000 and
-        // salaryMin 8000 show "12.0K~8.0K".
+        // Both bounds are required. Each is divided by 1000 as a Double, so salaryMin 8000 and
+        // salaryMax 12000 show "8.0K~12.0K".
         if (item.salaryMax != null && item.salaryMin != null){
             holder.setText(
                 R.id.tvRecruitmentMoneyInterval,
-                "${item.salaryMax!!.toDouble()/1000}" + "K~" + "${item.salaryMin!!.toDouble()/1000}" + "K"
+                "${item.salaryMin!!.toDouble()/1000}" + "K~" + "${item.salaryMax!!.toDouble()/1000}" + "K"
             )
         }else{
             // The text is cleared because a recycled holder would otherwise keep the previous

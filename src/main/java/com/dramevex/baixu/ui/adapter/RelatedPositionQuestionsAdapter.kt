@@ -79,7 +79,7 @@ class RelatedPositionQuestionsAdapter(data: ArrayList<LJPositionQuestion>, userI
             holder.getView<RoundLinearLayout>(R.id.rllDeleteReply).visibility = View.GONE
         }
         // A new answer adapter is built on each bind, and only when isItems is true.
-        if (item.isItems) {
+        if (item.isItems()) {
             holder.getView<RecyclerView>(R.id.rlvQuestionAnswer).layoutManager = LinearLayoutManager(context)
             val questionAnswerAdapter = QuestionAnswerAdapter(context, item.items, holder.adapterPosition)
             holder.getView<RecyclerView>(R.id.rlvQuestionAnswer).adapter = questionAnswerAdapter
@@ -93,7 +93,7 @@ class RelatedPositionQuestionsAdapter(data: ArrayList<LJPositionQuestion>, userI
                 if (value2 != null) {
                     // The adopt button is shown only to the passed-in user, and only when the
                     // question has answers.
-                    if (value2.id == id && item.isItems){
+                    if (value2.id == id && item.isItems()){
                         holder.getView<RoundTextView>(R.id.rtvRelQueAdoption).visibility = View.VISIBLE
                     }
                 }

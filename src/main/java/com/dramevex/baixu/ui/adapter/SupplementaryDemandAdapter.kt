@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dramevex.baixu.R
 import com.dramevex.baixu.viewmodel.model.product.LJProductQuestion
 
-class SupplementaryDemandAdapter(data: ArrayList<LJProductQuestion>) : BaseQuickAdapter<LJProductQuestion, BaseViewHolder>(
+class SupplementaryDemandAdapter(data: MutableList<LJProductQuestion> = arrayListOf()) : BaseQuickAdapter<LJProductQuestion, BaseViewHolder>(
     R.layout.item_supplementary_demand,
     null
 ), LoadMoreModule {

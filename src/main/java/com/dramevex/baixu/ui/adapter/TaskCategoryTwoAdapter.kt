@@ -27,6 +27,7 @@ class TaskCategoryTwoAdapter(
      * The context must implement OnClickListener, or this cast throws ClassCastException when the
      * adapter is built.
      */
+    private var mOnClickListener: OnClickListener? = null
     init {
         mOnClickListener=mContext as OnClickListener
     }
@@ -87,8 +88,6 @@ class TaskCategoryTwoAdapter(
         var rtvContent: TextView = itemView.findViewById(R.id.rtvContent)
 
     }
-
-    private var mOnClickListener: OnClickListener? = null
 
     /**
      * 数据监听

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dramevex.baixu.R
 import com.dramevex.baixu.viewmodel.model.product.LJProductCategory
 
-class TaskOneLevelsAdapter(data: ArrayList<LJProductCategory>) : BaseQuickAdapter<LJProductCategory, BaseViewHolder>(R.layout.item_search_levels), LoadMoreModule {
+class TaskOneLevelsAdapter(data: MutableList<LJProductCategory> = arrayListOf()) : BaseQuickAdapter<LJProductCategory, BaseViewHolder>(R.layout.item_search_levels), LoadMoreModule {
     /**
      * staue true draws the row as selected (white background, blue text). False draws it gray.
      */

@@ -16,7 +16,7 @@ import com.dramevex.baixu.viewmodel.ProductCategory
  */
 class TaskSecondLevelsAdapter(
     private var mContext: Context,
-    private var mList: ArrayList<ProductCategory>
+    private var mList: ArrayList<ProductCategory>?
 ) : RecyclerView.Adapter<TaskSecondLevelsAdapter.mViewHolder>() {
     /**
      * Optional. When it is unset, taps on a row do nothing.

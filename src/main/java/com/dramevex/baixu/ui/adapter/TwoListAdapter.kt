@@ -10,7 +10,7 @@ import com.dramevex.baixu.util.GlideUtils
 import com.dramevex.baixu.viewmodel.ImageUrl
 import com.dramevex.baixu.viewmodel.model.product.LJProduct
 
-class TwoListAdapter(data: ArrayList<LJProduct>) :
+class TwoListAdapter(data: MutableList<LJProduct> = arrayListOf()) :
     BaseQuickAdapter<LJProduct, BaseViewHolder>(
         R.layout.item_two_list
     ), LoadMoreModule {

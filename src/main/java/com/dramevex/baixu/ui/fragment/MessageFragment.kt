@@ -136,7 +136,7 @@ class MessageFragment : BaseDbFragment<MessageVM, FragmentMessageBinding>() {
 
     override fun onRequestSuccess() {
         mViewModel.taskListData.observe(this, object : Observer<ApiPagerResponse<LJNotify>> {
-            override fun onChanged(it: ApiPagerResponse<LJNotify>?) {
+            override fun onChanged(it: ApiPagerResponse<LJNotify>) {
                 if (it!!.records.size > 0) {
                     mCurrent++
                 }
@@ -151,12 +151,12 @@ class MessageFragment : BaseDbFragment<MessageVM, FragmentMessageBinding>() {
                 mAdapter.loadListSuccess(mViewModel.page, mNotify, mDataBind.listSmartRefresh)
                 mAdapter.notifyDataSetChanged()
                 // The empty view follows what the adapter holds after the update.
-                setNullConversation(mAdapter.getData().isEmpty())
+                setNullConversation(mAdapter.data.isEmpty())
             }
         })
 
         mViewModel.taskListUpdata.observe(this, object : Observer<ArrayList<LJNotify>> {
-            override fun onChanged(it: ArrayList<LJNotify>?) {
+            override fun onChanged(it: ArrayList<LJNotify>) {
             }
         })
 

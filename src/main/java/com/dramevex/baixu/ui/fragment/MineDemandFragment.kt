@@ -92,7 +92,7 @@ class MineDemandFragment : BaseDbFragment<TaskFragmentVM, FragmentOrderListBindi
         //点击事件
         mMineDemandAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 v: View,
                 position: Int,
             ) {
@@ -314,7 +314,7 @@ class MineDemandFragment : BaseDbFragment<TaskFragmentVM, FragmentOrderListBindi
         }
     }
 
-    private val payCallback = object : PayCallBack() {
+    private val payCallback = object : PayCallBack {
         override fun call(result: String?) {
             //执行成功回调
             payResult(true)

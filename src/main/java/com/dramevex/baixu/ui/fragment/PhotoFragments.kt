@@ -144,7 +144,6 @@ class PhotoFragments : Fragment() {
                     PictureSelector.create(activity)
                         .openGallery(PictureMimeType.ofAll())
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                         .maxSelectNum(maxSelectNum) // 最大图片选择数量
                         .minSelectNum(1) // 最小选择数量
                         .imageSpanCount(4) // 每行显示个数

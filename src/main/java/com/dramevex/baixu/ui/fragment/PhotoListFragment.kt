@@ -114,7 +114,6 @@ class PhotoListFragment(selectList: ArrayList<ImageUrl>) : Fragment() {
                     R.id.tvAlbum -> PictureSelector.create(getActivity())
                         .openGallery(PictureMimeType.ofAll())
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                         .maxSelectNum(maxSelectNum)
                         .minSelectNum(1)
                         .imageSpanCount(4)

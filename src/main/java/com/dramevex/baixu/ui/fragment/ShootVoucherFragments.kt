@@ -162,7 +162,6 @@ class ShootVoucherFragments(selectList: MutableList<LocalMedia>) : Fragment() {
                     PictureSelector.create(activity)
                         .openGallery(PictureMimeType.ofAll())
                         .imageEngine(GlideEngine.createGlideEngine())
-                        .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                         .maxSelectNum(maxSelectNum) // 最大图片选择数量
                         .minSelectNum(1) // 最小选择数量
                         .imageSpanCount(4) // 每行显示个数

@@ -255,7 +255,7 @@ class TabHomeFragment : BaseDbFragment<HomeViewModel, FragmentTabHomeBinding>() 
 
     }
 
-    private fun setCatData(datas: List<LJAdvertising>) {
+    private fun setCatData(datas: MutableList<LJAdvertising>) {
         //根据数据的多少，设置不同的样式
         if (mViewModel.taskCatData.value?.size?:0 > 10) {
             RefreshUtils.initHorizontalGrid(activity, mDataBind.recyCatList, 2)

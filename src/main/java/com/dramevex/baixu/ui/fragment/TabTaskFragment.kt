@@ -72,7 +72,7 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
     internal var filter: String = ""     //筛选参数
     private val mTileContent = arrayOf("分类", "距离","价格") //任务标题
     internal var mTaskTitle: ArrayList<AllModelBean> = ArrayList()
-    internal val positems = ArrayList<ProductCategory>()
+    internal var positems: ArrayList<ProductCategory>? = ArrayList()
     internal var listData = ArrayList<LJProductCategory>()
     /**
      * Active filter entries, one per mark: 1 category, 2 distance, 3 price. Every filter request
@@ -289,10 +289,10 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
                         adapter = TaskTwoLevelsAdapter(mActivity, mDatas)
                     }
                     (mRecyclerViewTwo.adapter as TaskTwoLevelsAdapter).setOnItemClickListener { _, _, i ->
-                        val lisf: MutableList<LJProductCategory.Item> =
+                        val lisf: MutableList<ProductCategory> =
                             listData[position].items
                         val item = lisf[i]
-                        when (item.categoryName) {
+                        when (item.name) {
                             "全部" -> {
                                 if(position==0){
                                     mViewModel.getTaskList(true)
@@ -310,7 +310,7 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
                                         else -> {
                                             mTaskTitle[0].clickStatus = true
                                             mTaskTitle[0].taskTitle =
-                                                listData[position].categoryName
+                                                listData[position].name
                                         }
                                     }
                                     mTwoTitleAdapter?.notifyDataSetChanged()
@@ -326,7 +326,7 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
                                 statusCode = 1
                                 Handler().postDelayed({
                                     mTaskTitle[0].clickStatus = true
-                                    mTaskTitle[0].taskTitle = listData[position].items[i].categoryName
+                                    mTaskTitle[0].taskTitle = listData[position].items[i].name
                                     mTwoTitleAdapter?.notifyDataSetChanged()
                                     mDataBind.llClassificationLayout.visibility = View.GONE
                                     mDataBind.llDistancePriceLayout.visibility = View.GONE
@@ -365,9 +365,9 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
                     adapter = context?.let {TaskTwoLevelsAdapter(it, mDatas)}
                 }
                 (mDataBind.rlvClassificationTwo.adapter as TaskTwoLevelsAdapter).setOnItemClickListener { _, _, i ->
-                    val lisf: MutableList<LJProductCategory.Item> =  listData[position].items
+                    val lisf: MutableList<ProductCategory> =  listData[position].items
                     val item = lisf[i]
-                    when (item.categoryName) {
+                    when (item.name) {
                         "全部" -> {
                             // Position 0 is the "不限" entry, which clears the category by
                             // requesting the unfiltered list. Any other position filters by the
@@ -391,7 +391,7 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
                                         mTaskTitle[0].clickStatus = true
                                         // With "全部" the title shows the first-level name. With a
                                         // specific item it shows that item's name.
-                                        mTaskTitle[0].taskTitle = listData[position].categoryName
+                                        mTaskTitle[0].taskTitle = listData[position].name
                                     }
                                 }
                                 mTwoTitleAdapter?.notifyDataSetChanged()
@@ -407,7 +407,7 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
                             statusCode = 1
                             Handler().postDelayed({
                                 mTaskTitle[0].clickStatus = true
-                                mTaskTitle[0].taskTitle = listData[position].items[i].categoryName
+                                mTaskTitle[0].taskTitle = listData[position].items[i].name
                                 mTwoTitleAdapter?.notifyDataSetChanged()
                                 mDataBind.llClassificationLayout.visibility = View.GONE
                                 mDataBind.llDistancePriceLayout.visibility = View.GONE

@@ -59,7 +59,7 @@ class TalentRecruitmentVM : BaseViewModel() {
     fun getListPositionQuestion(proId: Int) = rxHttpRequest {
         onRequest = {
             listPositionQuestion.value =
-                LJPositionQuestion(proId, 0, 0, 0, 0, null, null, 0, null, true).list(page)
+                LJPositionQuestion(proId, detail = true).list(page)
         }
         loadingType = 0
         requestCode = LJProductQuestion().requestListUrl()
@@ -82,7 +82,7 @@ class TalentRecruitmentVM : BaseViewModel() {
         requestCode = LJProductQuestion().requestDeleteUrl()
     }
 
-    fun requestInfoUser() = rxHttpRequest {
+    fun getInfoUser_2() = rxHttpRequest {
         onRequest = {
             infoUser.value = LJUser().info()
         }
@@ -107,8 +107,7 @@ class TalentRecruitmentVM : BaseViewModel() {
     fun getInfoPosition(mId: Int, loadingXml: Boolean = false) = rxHttpRequest {
         onRequest = {
             infoPosition.value = LJPosition(
-                mId, 0, 0, 0, 0, null, null, null, null, null, 0, null, 0, null, 0, null,
-                null, null, null, null, null, null, null, 0, null, true
+                mId, detail = true
             ).info()
         }
         // loadingXml only switches loadingType between 2 and 0.
@@ -183,7 +182,7 @@ class TalentRecruitmentVM : BaseViewModel() {
         // Also reads the shared page, so it depends on prior list paging.
         onRequest = {
             listPositionCategory.value =
-                LJPositionCategory(0, 0, null, 0, null, true, true).listTwo(page)
+                LJPositionCategory(detail = true, noPaging = true).listTwo(page)
         }
         loadingType = if (loadingXml) 2 else 0
         requestCode = LJPositionCategory().requestListUrl()
@@ -193,7 +192,7 @@ class TalentRecruitmentVM : BaseViewModel() {
     fun getCompanyList() = rxHttpRequest {
         onRequest = {
             listCompany.value =
-                LJCompany(0, 0, null, null, null, null, 0, 0, null, null, true).listTwo(page)
+                LJCompany(noPaging = true).listTwo(page)
         }
         loadingType = 1
         loadingMessage = ""

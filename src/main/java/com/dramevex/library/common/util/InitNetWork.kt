@@ -1,6 +1,7 @@
 package com.dramevex.library.common.util
 
 import com.effective.android.anchors.Task
+import com.dramevex.baixu.global.CusHeadInterceptor
 import com.dramevex.library.common.net.NetHttpClient
 import com.dramevex.library.net.interception.LogInterceptor
 import rxhttp.wrapper.param.RxHttp
@@ -14,7 +15,7 @@ class InitNetWork : Task(TASK_ID, true) {
         val builder = NetHttpClient.getDefaultOkHttpClient()
         // OkHttp runs interceptors in the order added, so LogInterceptor sees the headers
         // MyHeadInterceptor sets.
-        builder.addInterceptor(MyHeadInterceptor())
+        builder.addInterceptor(CusHeadInterceptor())
         //公共拦截器和日志拦截器
         RxHttp.init(builder.addInterceptor(LogInterceptor()).build());
         doJob(2 * 1000)

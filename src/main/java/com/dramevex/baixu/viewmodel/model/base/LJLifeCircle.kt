@@ -24,7 +24,10 @@ data class LJLifeCircle(
     var pageIndex: Int = 0,
     var pageSize: Int = 0,
     var viewcount: Int = 0,
-    var readed: Boolean = false
+    var readed: Boolean = false,
+    var statusId: Int? = null,
+    var isShow: Boolean? = null,
+    var recommendIs: Boolean? = null
 ) : BasicalReq<LJLifeCircle>(), Parcelable {
     /**
      * Declared outside the constructor, so it is not part of equals, hashCode or copy, and

@@ -63,8 +63,7 @@ data class LJLifeCircleCategory(var id: Int = 0,
 
 
 
-    override val modelName: String
-        get() = "lifeCircleCategory"
+    override fun getModelName(): String = "lifeCircleCategory"
 
     class Creator : Parcelable.Creator<LJLifeCircleCategory> {
         override fun createFromParcel(parcel: Parcel): LJLifeCircleCategory {

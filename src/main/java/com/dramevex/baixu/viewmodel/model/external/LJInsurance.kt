@@ -33,7 +33,8 @@ data class LJInsurance(
     var objectType: Int = 0,
 
     var updateTime: String? = null,
-    var createTime: String? = null
+    var createTime: String? = null,
+    var iscancel: Boolean? = null
 ) : ExternalReq<LJInsurance>(), Parcelable {
     override fun getModelName(): String = "insurance"
 

@@ -55,7 +55,11 @@ data class LJProduct(
     var recommendProductId: Int = 0,
     var type: Int? = null,
     var priceDesc: String = "",
-    var afterService: String = ""
+    var afterService: String = "",
+    var hotIs: Boolean? = null,
+    var recommendId: Int? = null,
+    var isLoad: Boolean? = null,
+    var localPhone: String? = null
 ) : ProductReq<LJProduct>(), Parcelable {
     /**
      * These body properties and the lateinit ones below are never parceled. After a parcel round
@@ -73,9 +77,9 @@ data class LJProduct(
      * Checking isInitialized avoids the UninitializedPropertyAccessException that reading an unset
      * lateinit property throws.
      */
-    fun isProduct() = this::productCategory.isInitialized
+    val isProduct get() = this::productCategory.isInitialized
 
-    fun isOrder() = this::order.isInitialized
+    val isOrder get() = this::order.isInitialized
 
     fun isUser() = this::user.isInitialized
 

@@ -27,8 +27,7 @@ data class LJProductSku(
      */
     var onClickStatus = false
 
-    override val modelName: String?
-        get() = "productSkus"
+    override fun getModelName(): String = "productSkus"
 
     override suspend fun info(): LJProductSku {
         return RxHttp.get(modelName?.let { NetUrl.urlInfo(hostName, it) })

@@ -32,7 +32,8 @@ data class LJShopProductSku(
     var money: Number?=null,
     var createTime: String?=null,
     var detail: Boolean?=null,
-    var updateTime: String = ""
+    var updateTime: String = "",
+    var retrieveProduct: Boolean? = null
 ):ProductReq<LJShopProductSku>(),Parcelable {
     /**
      * Properties declared in the body are never written to the parcel, so they are null after

@@ -24,7 +24,9 @@ data class LJCompany(var id: Int = 0,
                      var status: Int = 0,
                      var createTime: String = "",
                      var updateTime: String = "",
-                     var noPaging: Boolean? = null) : UpsReq<LJCompany>(), Parcelable {
+                     var noPaging: Boolean? = null,
+                     var isAll: Boolean? = null,
+                     var isApply: Boolean? = null) : UpsReq<LJCompany>(), Parcelable {
     var resources: ArrayList<ImageUrl>? = null
 
     /**

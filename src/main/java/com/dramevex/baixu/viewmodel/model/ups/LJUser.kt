@@ -44,7 +44,8 @@ data class LJUser(
     var code: String = "",
     var oldCode: String = "",
     var unionId: String = "",
-    var userName: String = ""
+    var userName: String = "",
+    var isSelf: Boolean? = null
 ) : UpsReq<LJUser>(), Serializable, Parcelable {
 
     /**
@@ -146,8 +147,7 @@ data class LJUser(
     /**
      * Always "user", so the modelName?.let calls always build a URL.
      */
-    override val modelName: String?
-        get() = "user"
+    override fun getModelName(): String = "user"
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)

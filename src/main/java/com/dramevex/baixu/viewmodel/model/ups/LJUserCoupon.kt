@@ -29,11 +29,16 @@ data class LJUserCoupon(
     var limitBeginTime: String?=null,/** 使用期限开始时间*/
     var limitEndTime: String?=null,
     var createTime: String?=null,/** 保存时间*/
-    var updateTime: String?=null/** 更新时间*/
+    var updateTime: String?=null,/** 更新时间*/
+    var isUsed: Boolean? = null,
+    var isExpired: Boolean? = null,
+    var retrieveCoupon: Boolean? = null,
+    var retrieveStatus: Boolean? = null,
+    var enable: Boolean? = null,
+    var valid: Boolean? = null
 ) : UpsReq<LJUserCoupon>(),Parcelable{
 
-    override val modelName: String
-        get() = "userCoupon"
+    override fun getModelName(): String = "userCoupon"
 
     //附加属性
     var coupon: CouponBean? = null

@@ -44,7 +44,13 @@ data class LJUserWallet(
     var updateTime: String = "",
     var userBankAccount: String = "",
     var detail: Boolean = false,
-    var userBankType: Int = 0
+    var userBankType: Int = 0,
+    var idUser: Int? = null,
+    var isSelf: Boolean? = null,
+    var verificationCode: String? = null,
+    var bankCard: String? = null,
+    var extractMoney: Number? = null,
+    var type: Int? = null
 ) : UpsReq<LJUserWallet>(), Parcelable {
 
     /**

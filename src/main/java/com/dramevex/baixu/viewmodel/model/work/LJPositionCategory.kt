@@ -63,8 +63,7 @@ data class LJPositionCategory(
                 .toParser(object : ResponseParser<LJPositionCategory>() {}).await()
     }
 
-    override val modelName: String
-        get() = "positionCategory"
+    override fun getModelName(): String = "positionCategory"
 
     /**
      * This uses the same list URL as list(), but parses the body as a plain array instead of a

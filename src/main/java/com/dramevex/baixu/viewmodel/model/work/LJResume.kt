@@ -24,7 +24,8 @@ data class LJResume (
     var detail: Boolean? = null,
     var noPaging: Boolean? = null,
     var updateTime: String? = null,
-    var createTime: String? = null
+    var createTime: String? = null,
+    var isSelf: Boolean? = null
 ): WorkReq<LJResume>(),Parcelable {
     /**
      * These body properties are neither written nor read by the parcel code, so they are null on a

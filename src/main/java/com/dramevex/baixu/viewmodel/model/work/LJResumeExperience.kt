@@ -21,7 +21,8 @@ data class LJResumeExperience(
     var updateTime: String? = null,
     var createTime: String? = null,
     var beginTime: String? = null,
-    var endTime: String? = null
+    var endTime: String? = null,
+    var mResumeId: Int? = null
 ) : WorkReq<LJResumeExperience>(), Parcelable {
     companion object {
         @JvmField
@@ -105,8 +106,7 @@ data class LJResumeExperience(
     /**
      * Every URL below is built from hostName and this name.
      */
-    override val modelName: String?
-        get() = "resumeExperience"
+    override fun getModelName(): String = "resumeExperience"
 
     override fun describeContents(): Int {
         return 0

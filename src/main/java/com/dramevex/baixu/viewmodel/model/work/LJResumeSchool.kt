@@ -20,14 +20,13 @@ data class LJResumeSchool(
     var updateTime: String? = null,
     var createTime: String? = null,
     var beginTime: String? = null,//开始时间
-    var endTime: String? = null//结束时间
-
+    var endTime: String? = null,//结束时间
+    var mResumeId: Int? = null
 ) : WorkReq<LJResumeSchool>(), Parcelable {
     /**
      * Combined with hostName to build every URL in this class.
      */
-    override val modelName: String
-        get() = "resumeSchool"
+    override fun getModelName(): String = "resumeSchool"
 
     override suspend fun info(): LJResumeSchool {
         // The anonymous ResponseParser subclass keeps the generic type for parsing at runtime.

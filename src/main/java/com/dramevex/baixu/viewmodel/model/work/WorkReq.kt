@@ -6,8 +6,7 @@ abstract class WorkReq<T> : BaseReq<T>() {
     /**
      * Shared host segment for every WorkReq URL.
      */
-    override val hostName: String
-        get() = "work"
+    override fun getHostName(): String = "work"
 
 
 }

@@ -1,0 +1,68 @@
+package com.dramevex.baixu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dramevex.baixu.R;
+
+public abstract class ActivityEditNicknameBinding extends ViewDataBinding {
+  @NonNull
+  public final com.dramevex.baixu.view.ClearEditText cetNickName;
+
+  @Bindable
+  protected com.dramevex.baixu.viewmodel.MakeMoneyVM mViewModel;
+
+  protected ActivityEditNicknameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.dramevex.baixu.view.ClearEditText cetNickName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cetNickName = cetNickName;
+  }
+
+  public abstract void setViewModel(@Nullable com.dramevex.baixu.viewmodel.MakeMoneyVM viewModel);
+
+  @Nullable
+  public com.dramevex.baixu.viewmodel.MakeMoneyVM getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityEditNicknameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityEditNicknameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityEditNicknameBinding>inflateInternal(inflater, R.layout.activity_edit_nickname, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityEditNicknameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityEditNicknameBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityEditNicknameBinding>inflateInternal(inflater, R.layout.activity_edit_nickname, null, false, component);
+  }
+
+  public static ActivityEditNicknameBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityEditNicknameBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityEditNicknameBinding)bind(component, view, R.layout.activity_edit_nickname);
+  }
+}

@@ -1,0 +1,38 @@
+package com.dramevex.baixu.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.dramevex.baixu.viewmodel.model.order.LJOrder
+import com.dramevex.baixu.viewmodel.request.rxHttpRequest
+import com.dramevex.library.common.base.BaseViewModel
+
+/**
+ * 平台推送订单弹窗
+ */
+class PushOrderDialogVM : BaseViewModel() {
+
+    var payInfo: MutableLiveData<String> = MutableLiveData()
+
+    var platformQuickServiceOrder: MutableLiveData<LJOrder> = MutableLiveData()
+
+    /**
+     * 平台快车订单
+     */
+    fun getPlatformQuickServiceOrder_2() = rxHttpRequest<LJOrder>(this) {
+        requestCode = "/api/v1/order/platformQuickServiceOrder"
+        loadingType = 0
+        onRequest = {
+            platformQuickServiceOrder.value = LJOrder().platformQuickServiceOrder()
+        }
+    }
+
+    /**
+     * 订单支付
+     */
+    fun doPay(orderId: Int, payWay: Int) = rxHttpRequest<LJOrder>(this) {
+        requestCode = "order/api/v1/order/pay"
+        loadingType = 0
+        onRequest = {
+            payInfo.value = LJOrder(orderId = orderId, payType = payWay).pay()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+// Stands in for the mapper that the data-binding compiler generates for the androidx
+// data-binding adapters library (not served here); written from the caller,
+// com.dramevex.baixu.DataBinderMapperImpl.collectDependencies(). That library has no layouts of
+// its own, so this mapper binds none.
+package androidx.databinding.library.baseAdapters;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The library's only variable id is 0, "_all".
+        return localId == 0 ? "_all" : null;
+    }
+}

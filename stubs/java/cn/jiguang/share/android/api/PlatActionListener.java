@@ -1,0 +1,13 @@
+// Stand-in for Jiguang share's PlatActionListener (cn.jiguang.share.android.api), a service that is not
+// rebuilt here: the outcome of JShareInterface.share.
+package cn.jiguang.share.android.api;
+
+import java.util.HashMap;
+
+public interface PlatActionListener {
+    void onComplete(Platform platform, int action, HashMap<String, Object> data);
+
+    void onError(Platform platform, int action, int errorCode, Throwable error);
+
+    void onCancel(Platform platform, int action);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Jiguang share's WeChat Moments target (cn.jiguang.share.wechat.WechatMoments), a service
+// that is not rebuilt here. The app uses its Name to pick the target.
+package cn.jiguang.share.wechat;
+
+import cn.jiguang.share.android.api.Platform;
+
+public class WechatMoments extends Platform {
+    public static final String Name = "WechatMoments";
+}
