@@ -48,11 +48,11 @@ object TestSupport {
         }
     }
 
-    /** The texts of the TextViews under [root] that are on screen, in layout order. */
-    fun shownTexts(root: View): List<String> {
+    /** The texts of the TextViews under [root] that are on screen (or, with [scrolled], shown further down). */
+    fun shownTexts(root: View, scrolled: Boolean = false): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
-            if (!v.isShown || !v.getGlobalVisibleRect(android.graphics.Rect())) return
+            if (!v.isShown || !(scrolled || v.getGlobalVisibleRect(android.graphics.Rect()))) return
             if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }

@@ -1,0 +1,203 @@
+package com.dramevex.baixu
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.dramevex.baixu.ui.activity.LoginActivity
+import com.dramevex.baixu.ui.activity.OrderDetailsActivity
+import com.dramevex.baixu.ui.activity.ReminderMessageActivity
+import com.dramevex.baixu.ui.activity.TaskActivity
+import com.dramevex.baixu.ui.activity.TaskBiddingReportActivity
+import com.dramevex.baixu.viewmodel.GlobalData
+import com.dramevex.baixu.viewmodel.MainVM
+import com.dramevex.baixu.viewmodel.model.order.LJOrder
+import com.dramevex.baixu.viewmodel.model.product.LJProduct
+import com.dramevex.baixu.viewmodel.model.ups.LJUser
+import com.dramevex.baixu.viewmodel.model.ups.LJUserSubscription
+import com.dramevex.library.common.base.BaseViewModel
+import com.dramevex.library.net.entity.base.LoadStatusEntity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import rxhttp.wrapper.exception.ParseException
+import stubs.server.Server
+import java.time.Duration
+
+/**
+ * The data layer's jobs as the screens run them against the replacement backend: SMS login then
+ * the user, a paged task list to "no more", the filter JSON, subscribing then listing, and error
+ * replies reaching onRequestError with their request code and code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DataLayerJobsTest {
+
+    @Before fun setUp() { TestSupport.startServer(); TestSupport.consent() }
+
+    @After fun tearDown() { Server.stop() }
+
+    /** Publishes a task through the app's own model as the logged-in user. */
+    private fun publish(name: String, categoryId: Int, money: Int) =
+        runBlocking { LJProduct(name = name, productCategoryId = categoryId, money = money).add() }
+
+    /** Runs [call] and gives the error the view model posts for it. */
+    private fun errorOf(vm: BaseViewModel, call: () -> Unit): LoadStatusEntity {
+        val before = vm.loadingChange.showError.value
+        call()
+        TestSupport.waitFor { vm.loadingChange.showError.value !== before }
+        return vm.loadingChange.showError.value!!
+    }
+
+    private fun RecyclerView.clickRow(position: Int) {
+        TestSupport.waitFor { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun loginBySmsCodeThenReadTheUser() {
+        val phone = "13900000001"
+        val main = MainVM()
+        errorOf(main) { main.getUserInfo() }.let {
+            assertEquals(LJUser().requestInfoUrl(), it.requestCode)
+            assertEquals(401, it.errorCode)
+        }
+
+        val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        a.mDataBind.tvSwitchLogin.performClick() // 验证码登录
+        a.mDataBind.etPhone.setText(phone)
+        assertEquals("139 0000 0001", a.mDataBind.etPhone.text.toString())
+        a.mDataBind.tvGetCode.performClick()
+        TestSupport.waitFor { Server.lastSmsCode(phone, 2) != null }
+        val code = Server.lastSmsCode(phone, 2)
+        a.mDataBind.cbChooseProtocol.isChecked = true
+
+        a.mDataBind.edtCode.setText(if (code == "000000") "111111" else "000000")
+        a.mDataBind.btnLogin.performClick()
+        TestSupport.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+        assertNull(GlobalData.accountData.value)
+
+        a.mDataBind.edtCode.setText(code)
+        a.mDataBind.btnLogin.performClick()
+        TestSupport.waitFor { a.isFinishing }
+        assertEquals(phone, GlobalData.accountData.value!!.phone)
+
+        main.getUserInfo()
+        TestSupport.waitFor { main.infoUser.value != null }
+        assertEquals(GlobalData.accountData.value!!.id, main.infoUser.value!!.id)
+        assertEquals(phone, main.infoUser.value!!.phone)
+    }
+
+    @Test
+    fun taskListPagesUntilNoMore() {
+        TestSupport.login("13900000011")
+        for (n in 1..12) publish("任务$n", 11, 50)
+        val a = Robolectric.buildActivity(TaskActivity::class.java, Intent().putExtra("name", "全部")).setup().get()
+        val list = a.mDataBind.rlvList
+        val srl: SmartRefreshLayout = a.mDataBind.listSmartRefresh
+        TestSupport.waitFor { list.adapter?.itemCount == 10 }
+        assertEquals(12, a.mViewModel.taskListData.value!!.total)
+        assertFalse(ReflectionHelpers.getField<Boolean>(srl, "mFooterNoMoreData"))
+
+        srl.autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        TestSupport.waitFor { list.adapter?.itemCount == 12 }
+        assertEquals(2, a.mViewModel.page)
+        assertFalse(a.mViewModel.taskListData.value!!.hasMore())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(ReflectionHelpers.getField<Boolean>(srl, "mFooterNoMoreData"))
+    }
+
+    @Test
+    fun filterJsonNarrowsTheTaskList() {
+        TestSupport.login("13900000021")
+        publish("保洁30", 11, 30)
+        publish("清洗300", 12, 300)
+        publish("维修30", 21, 30)
+        val a = Robolectric.buildActivity(TaskActivity::class.java,
+            Intent().putExtra("name", "家政保洁").putExtra("enterState", 1)).setup().get()
+        val list = a.mDataBind.rlvList
+        fun shown() = (0 until list.adapter!!.itemCount).map { (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).getItem(it) as LJProduct }.map { it.name }.toSet()
+        TestSupport.waitFor { list.adapter?.itemCount == 2 }
+        assertEquals(setOf("保洁30", "清洗300"), shown()) // the category and its sub-categories
+
+        a.mDataBind.rlvTaskTitle.clickRow(2)     // 价格
+        a.mDataBind.rlvDistancePrice.clickRow(1) // 0~50元, kept with the category
+        TestSupport.waitFor { list.adapter?.itemCount == 1 }
+        assertEquals(setOf("保洁30"), shown())
+    }
+
+    @Test
+    fun subscribeThenListAndUnsubscribe() {
+        TestSupport.login("13900000041")
+        val a = Robolectric.buildActivity(ReminderMessageActivity::class.java).setup().get()
+        val categories = a.mDataBind.rlvList
+        TestSupport.waitFor { categories.adapter?.itemCount == 9 } // 3 titles, 6 sub-categories
+        a.mDataBind.tvEditReminderCate.performClick() // 编辑
+        categories.clickRow(1) // 日常保洁 (11)
+        categories.clickRow(4) // 水电维修 (21)
+        Thread.sleep(600)
+        a.mDataBind.tvEditReminderCate.performClick() // 完成: both added, then the list reloaded
+        val subscribed = a.mDataBind.rlvUserSubscription
+        fun names() = (subscribed.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+            .map { (it as LJUserSubscription).objectName }.toSet()
+        TestSupport.waitFor { names() == setOf("日常保洁", "水电维修") }
+        assertNull(a.mViewModel.loadingChange.showError.value)
+
+        // Subscribing again (as the task details screen does) is refused with 11002.
+        errorOf(a.mViewModel) {
+            a.mViewModel.getAddUserSubscription(LJUserSubscription(objectId = 11, objectType = 2, objectName = "日常保洁"))
+        }.let {
+            assertEquals(LJUserSubscription().requestAddUrl(), it.requestCode)
+            assertEquals(11002, it.errorCode)
+        }
+
+        // The screens name the subscription to drop by objectId and objectType, not by id.
+        val refused = a.mViewModel.loadingChange.showError.value
+        a.mViewModel.getDeleteUserSubscription(LJUserSubscription(objectId = 11, objectType = 2))
+        TestSupport.waitFor { a.mViewModel.deleteUserSubscription.value != null || a.mViewModel.loadingChange.showError.value !== refused }
+        assertSame(refused, a.mViewModel.loadingChange.showError.value)
+        a.mViewModel.getUserSubscriptionList()
+        TestSupport.waitFor { names() == setOf("水电维修") }
+    }
+
+    @Test
+    fun errorRepliesReachTheScreen() {
+        TestSupport.login("13900000031")
+        val task = publish("免费任务", 11, 0)
+        TestSupport.login("13900000032")
+        val bid = runBlocking { LJOrder(productId = task.id).add() }
+        TestSupport.login("13900000031")
+
+        // An ordinary unpaid bid is no platform push order.
+        val main = MainVM()
+        errorOf(main) { main.getPlatformQuickServiceOrder_2() }.let {
+            assertEquals("/api/v1/order/platformQuickServiceOrder", it.requestCode)
+            assertEquals(40001, it.errorCode)
+        }
+
+        // Paying an order of amount 0: 40003, the order is paid and the screen opens the report.
+        val a = Robolectric.buildActivity(OrderDetailsActivity::class.java, Intent().putExtra("orderId", bid.id)).setup().get()
+        TestSupport.waitFor { a.mViewModel.orderListData.value != null }
+        errorOf(a.mViewModel) { a.mViewModel.doPay(bid.id, 2) }.let {
+            assertEquals("order/api/v1/order/pay", it.requestCode)
+            assertEquals(40003, it.errorCode)
+        }
+        assertEquals(TaskBiddingReportActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        assertEquals(20, runBlocking { LJOrder(bid.id).info() }.status)
+        val again = runCatching { runBlocking { LJOrder(orderId = bid.id, payWay = 2).pay() } }.exceptionOrNull()
+        assertEquals("400", (again as ParseException).errorCode)
+    }
+}
