@@ -12,15 +12,17 @@ import kotlinx.coroutines.launch
 class RxLifeScope internal constructor(private val scope: CoroutineScope) {
 
     /**
-     * Runs [block] on Dispatchers.Main. [onStart] runs first; any failure of [block] or of the
-     * coroutines it starts (cancellation included) goes to [onError]; [onFinally] runs last.
+     * Runs [block] on Dispatchers.Main.immediate: it starts (and builds its request) before launch
+     * returns, as callers that reuse one query object in a loop need. [onStart] runs first; any
+     * failure of [block] or of the coroutines it starts (cancellation included) goes to [onError];
+     * [onFinally] runs last.
      */
     fun launch(
         block: suspend CoroutineScope.() -> Unit,
         onError: ((Throwable) -> Unit)? = null,
         onStart: (() -> Unit)? = null,
         onFinally: (() -> Unit)? = null
-    ): Job = scope.launch(Dispatchers.Main) {
+    ): Job = scope.launch(Dispatchers.Main.immediate) {
         try {
             onStart?.invoke()
             coroutineScope { block() }

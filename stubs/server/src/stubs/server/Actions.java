@@ -51,6 +51,10 @@ final class Actions {
             case "order/add": return orderAdd(q);
             case "order/update": return orderUpdate(q);
             case "order/pay": return pay(q);
+            case "orderComment/add": return comment(q);
+            case "product/add": // no reviewer stands in for the platform: a published (or republished) task is open for bids (10) at once
+                if (i(q, "type") != 3) q.addProperty("status", 10);
+                return null;
             case "order/orderUserVirPhone": return orderVirPhone(q);
             case "order/getReservationOrder": return pending(o -> i(o, "type") == 3, "暂无待支付的预约订单");
             case "order/platformQuickServiceOrder": return pending(o -> b(o, "platformPush") && i(o, "status") == 10, "暂无推单");
@@ -61,6 +65,10 @@ final class Actions {
             case "userWallet/withdraw": return withdraw(q);
             case "shopProductSku/addReservationOrder": return addReservation(q);
             case "userSubscription/add": return subscribe(q);
+            case "userSubscription/delete": // the screens name it by objectId and objectType, without its id
+                for (JsonObject sub : db.where("userSubscription", "userId", api.myId()))
+                    if (!isSet(q.get("id")) && i(sub, "objectId") == i(q, "objectId") && i(sub, "objectType") == i(q, "objectType")) q.addProperty("id", i(sub, "id"));
+                return null;
             case "userCertificate/add": return addCertificate(q);
             case "insurance/info": return new JsonPrimitive(s(need("insurance", i(q, "id")), "webUrl"));
             case "insurance/orderList": return api.list("insurance", q, r -> i(r, "userId") == api.myId());
@@ -215,7 +223,7 @@ final class Actions {
         rec.addProperty("paid", false);
         db.insert("order", rec);
         if (product != null && i(product, "userId") != 0) {
-            notify(i(product, "userId"), 52, "收到新的竞标", "您发布的任务「" + s(product, "name") + "」收到了新的竞标", i(rec, "id"));
+            notify(i(product, "userId"), 52, "收到新的竞标", "您发布的任务「" + s(product, "name") + "」收到了新的竞标", i(product, "id")); // the task it names
         }
         return api.view("order", rec, 0);
     }
@@ -234,8 +242,30 @@ final class Actions {
             case 100: case 110: rec.addProperty("status", 120); break;
             default: break;
         }
+        // The detail screen reads the order amount as the type-1 entry of orderMonies, next to the extra items (type 3).
+        JsonArray monies = rec.has("orderMonies") && rec.get("orderMonies").isJsonArray() ? rec.getAsJsonArray("orderMonies") : new JsonArray();
+        boolean hasBase = false;
+        for (JsonElement m : monies) hasBase |= m.isJsonObject() && i(m.getAsJsonObject(), "type") == 1;
+        if (!hasBase && (monies.size() > 0 || i(rec, "status") == 51)) {
+            JsonArray withBase = new JsonArray();
+            withBase.add(obj("type", 1, "name", "订单金额", "money", d(rec, "money")));
+            withBase.addAll(monies);
+            rec.add("orderMonies", withBase);
+        }
         if (i(rec, "status") != before) statusChanged(rec);
         return api.view("order", rec, 0);
+    }
+
+    /** An evaluation of a finished order: the publisher's moves it to 70, the bidder's to 80, both to 90. */
+    JsonElement comment(JsonObject q) {
+        JsonElement added = api.add("orderComment", q);
+        JsonObject order = db.get("order", i(q, "orderId"));
+        if (order != null && i(order, "status") >= 60 && i(order, "status") < 90) {
+            boolean publisher = i(order, "userId") == api.myId();
+            int s = i(order, "status");
+            order.addProperty("status", s == 60 ? (publisher ? 70 : 80) : (s == (publisher ? 80 : 70) ? 90 : s));
+        }
+        return added;
     }
 
     /** A finished (60) paid bid pays the bidder once: wallet balance and an income flow. */
@@ -399,7 +429,8 @@ final class Actions {
     // ---- bookings, subscriptions, certificates ----
 
     JsonElement addReservation(JsonObject q) {
-        JsonObject sku = need("shopProductSku", i(q, "id"));
+        // A recycling pickup (RecycleResourceActivity) names no sku: it is booked on its own, free of charge.
+        JsonObject sku = i(q, "id") == 0 ? obj("name", "再生资源回收") : need("shopProductSku", i(q, "id"));
         JsonObject option = db.get("productSkus", i(q, "productSkuId"));
         JsonObject base = db.get("product", i(sku, "productId"));
         JsonObject sent = q.get("product") != null && q.get("product").isJsonObject() ? q.getAsJsonObject("product") : new JsonObject();

@@ -224,6 +224,9 @@ final class Api {
                 case "education":
                     if (!value.isEmpty()) out.removeIf(r -> !s(r, "educationRequire").equals(value));
                     break;
+                case "keywords": // the search box: the text within the name
+                    out.removeIf(r -> !s(r, "name").contains(value));
+                    break;
                 default:
                     if (!isSet(new JsonPrimitive(value))) break;
                     if (name.endsWith("CategoryId")) {
@@ -360,6 +363,7 @@ final class Api {
         JsonObject v = rec.deepCopy();
         if (TREE.contains(model)) {
             if (depth < 4) v.add("items", children(model, i(rec, "id"), depth + 1));
+            defaults(v, "resources"); // the category pages read their icon from it
             return v;
         }
         if (depth > 1) return v;

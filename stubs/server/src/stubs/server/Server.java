@@ -43,6 +43,7 @@ public final class Server {
     /** Starts a fresh server (new seed copy) on 127.0.0.1:port (0 = any free port); returns the bound port. */
     public static synchronized int start(int port) throws IOException {
         stop();
+        SMS.clear(); // a fresh server has sent no codes yet
         current = new Server();
         return current.listen(port);
     }

@@ -37,6 +37,25 @@ final class Store {
             List<JsonObject> rows = table(e.getKey());
             for (JsonElement r : e.getValue().getAsJsonArray()) rows.add(r.getAsJsonObject());
         }
+        // The app package each "apk" config names (its fieldValue), served for the app's update download.
+        for (JsonObject c : table("systemConfig")) {
+            if (!s(c, "type").equals("apk") || s(c, "fieldValue").isEmpty()) continue;
+            files.put(s(c, "fieldValue"), apk(s(c, "remark")));
+            fileTypes.put(s(c, "fieldValue"), "application/vnd.android.package-archive");
+        }
+    }
+
+    /** An apk-shaped archive (a zip with a manifest entry) of that version; not a real, signed package. */
+    private static byte[] apk(String version) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+            zip.write(("<manifest package=\"com.dramevex.baixu\" android:versionName=\"" + version + "\"/>").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** Seed text: system property "seed" (a file), else seed.json on the class path, else stubs/server/seed.json. */

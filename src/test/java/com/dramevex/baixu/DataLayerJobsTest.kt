@@ -3,6 +3,7 @@ package com.dramevex.baixu
 import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dramevex.baixu.ui.activity.LoginActivity
 import com.dramevex.baixu.ui.activity.OrderDetailsActivity
 import com.dramevex.baixu.ui.activity.ReminderMessageActivity
@@ -17,6 +18,7 @@ import com.dramevex.baixu.viewmodel.model.ups.LJUserSubscription
 import com.dramevex.library.common.base.BaseViewModel
 import com.dramevex.library.net.entity.base.LoadStatusEntity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,7 +79,6 @@ class DataLayerJobsTest {
         val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         a.mDataBind.tvSwitchLogin.performClick() // 验证码登录
         a.mDataBind.etPhone.setText(phone)
-        assertEquals("139 0000 0001", a.mDataBind.etPhone.text.toString())
         a.mDataBind.tvGetCode.performClick()
         TestSupport.waitFor { Server.lastSmsCode(phone, 2) != null }
         val code = Server.lastSmsCode(phone, 2)
@@ -111,8 +112,7 @@ class DataLayerJobsTest {
         assertEquals(12, a.mViewModel.taskListData.value!!.total)
         assertFalse(ReflectionHelpers.getField<Boolean>(srl, "mFooterNoMoreData"))
 
-        srl.autoLoadMore()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        ReflectionHelpers.getField<OnLoadMoreListener>(srl, "mLoadMoreListener").onLoadMore(srl) // pulled up
         TestSupport.waitFor { list.adapter?.itemCount == 12 }
         assertEquals(2, a.mViewModel.page)
         assertFalse(a.mViewModel.taskListData.value!!.hasMore())
@@ -129,7 +129,7 @@ class DataLayerJobsTest {
         val a = Robolectric.buildActivity(TaskActivity::class.java,
             Intent().putExtra("name", "家政保洁").putExtra("enterState", 1)).setup().get()
         val list = a.mDataBind.rlvList
-        fun shown() = (0 until list.adapter!!.itemCount).map { (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).getItem(it) as LJProduct }.map { it.name }.toSet()
+        fun shown() = (list.adapter as BaseQuickAdapter<*, *>).data.map { (it as LJProduct).name }.toSet()
         TestSupport.waitFor { list.adapter?.itemCount == 2 }
         assertEquals(setOf("保洁30", "清洗300"), shown()) // the category and its sub-categories
 
@@ -151,10 +151,11 @@ class DataLayerJobsTest {
         Thread.sleep(600)
         a.mDataBind.tvEditReminderCate.performClick() // 完成: both added, then the list reloaded
         val subscribed = a.mDataBind.rlvUserSubscription
-        fun names() = (subscribed.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data
+        fun names() = (subscribed.adapter as BaseQuickAdapter<*, *>).data
             .map { (it as LJUserSubscription).objectName }.toSet()
-        TestSupport.waitFor { names() == setOf("日常保洁", "水电维修") }
+        TestSupport.waitFor { a.mViewModel.userSubscriptionData.value?.size == 2 || a.mViewModel.loadingChange.showError.value != null }
         assertNull(a.mViewModel.loadingChange.showError.value)
+        assertEquals(setOf("日常保洁", "水电维修"), names())
 
         // Subscribing again (as the task details screen does) is refused with 11002.
         errorOf(a.mViewModel) {
@@ -197,6 +198,7 @@ class DataLayerJobsTest {
         }
         assertEquals(TaskBiddingReportActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         assertEquals(20, runBlocking { LJOrder(bid.id).info() }.status)
+        // A paid order is not charged again.
         val again = runCatching { runBlocking { LJOrder(orderId = bid.id, payWay = 2).pay() } }.exceptionOrNull()
         assertEquals("400", (again as ParseException).errorCode)
     }

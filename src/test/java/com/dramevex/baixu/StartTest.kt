@@ -59,7 +59,7 @@ class StartTest {
         assertFalse(home.isFinishing)
         assertEquals(5, home.mDataBind.mainViewPager.adapter!!.itemCount)
         // The home tab loads its feed from the backend: the seed's task categories show.
-        TestSupport.waitFor { "日常保洁" in TestSupport.shownTexts(home.window.decorView, scrolled = true) }
+        TestSupport.waitFor { "家政保洁" in TestSupport.shownTexts(home.window.decorView, scrolled = true) }
     }
 
     @Test

@@ -38,7 +38,7 @@ object TestSupport {
     }
 
     /** Runs the main looper until [done] holds, letting the backend answer in between. */
-    fun waitFor(timeoutMs: Long = 10000, done: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 30000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -19,10 +19,13 @@ class OssUpdloadManager private constructor() {
 
     private var oss: OSS? = null
 
-    /** Creates the OSS client (once; later calls do nothing). */
+    private var endpoint: String? = null
+
+    /** Creates the OSS client (once per base URL; later calls do nothing). */
     @Synchronized
     fun initOSS() {
-        if (oss != null) return
+        if (oss != null && endpoint == baseUrl()) return
+        endpoint = baseUrl()
         val conf = ClientConfiguration()
         conf.setConnectionTimeout(15 * 1000)
         conf.setSocketTimeout(30 * 1000)

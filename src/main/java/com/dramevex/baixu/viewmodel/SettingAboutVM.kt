@@ -38,7 +38,7 @@ class SettingAboutVM : BaseViewModel() {
                 "${System.currentTimeMillis()}.apk"
             )
             val dowload =
-                RxHttp.get("https://gyxz2.243ty.com/com.tencent.mobileqq.apk").toDownload(
+                RxHttp.get(systemConfigInfo.value!!.records.last().fieldValue).toDownload(
                     downloadFactory,
                     Dispatchers.Main
                 ) {

@@ -24,7 +24,7 @@ class OfficialAnnouncementActivity : BaseDbActivity<MoneyDetailVM, ActivityOffic
         title = intent.getStringExtra("title")!!
         time = intent.getStringExtra("time")!!
         content = intent.getStringExtra("content")!!
-        resourceUrl = intent.getStringExtra("resourceUrl")!!
+        resourceUrl = intent.getStringExtra("resourceUrl") ?: "" // the list and pushes send none
         mDataBind.tvOfficaialTitle.text = title
         mDataBind.tvOfficaialTime.text = AndroidUtil.stampToDate(time)
         mDataBind.tvOfficaialContent.text = content

@@ -130,6 +130,7 @@ class ReminderCategoryActivity :
         // Only a check appends a new entry; an uncheck keeps the entry with clickStatus false.
         if (GlobalData.productCategory.value!!.get(mOnepos).items[mTwopos].clickStatus){
             var mUserSubscription = LJUserSubscription()
+            mUserSubscription.clickStatus = true
             if (mSubscriptionList.size == 0){
                 mUserSubscription.objectId = GlobalData.productCategory.value!!.get(mOnepos).items[mTwopos].id
                 mUserSubscription.objectType = 2

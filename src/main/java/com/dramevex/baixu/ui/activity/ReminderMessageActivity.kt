@@ -321,6 +321,7 @@ class ReminderMessageActivity : BaseDbActivity<ReminderMessageVM, ActivityRemind
             // Freshly loaded data counts as unchanged, so finishing edit mode without new taps
             // sends no requests.
             dataStatus = 0
+            if (mDatas.isEmpty()) mViewModel.getProductCategoryList_2()  //任务分类查询（标记已订阅的分类，须在订阅之后）
         })
         //分类信息获取
         mViewModel.productCategoryList
@@ -398,7 +399,6 @@ class ReminderMessageActivity : BaseDbActivity<ReminderMessageVM, ActivityRemind
 
     override fun onLoadRetry() {
         mViewModel.getUserSubscriptionList() //订阅消息列表查询
-        mViewModel.getProductCategoryList_2()  //任务分类查询
     }
 
     /**

@@ -163,6 +163,7 @@ class MessageFragment : BaseDbFragment<MessageVM, FragmentMessageBinding>() {
         // This empties the accumulated list, so the next response starts from nothing.
         mViewModel.notifyDelete.observe(this) {
             mNotify.clear()
+            onLoadRetry() // the list reloads without the deleted message
         }
     }
 

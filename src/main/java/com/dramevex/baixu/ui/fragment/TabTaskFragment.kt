@@ -198,7 +198,7 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
                     0 -> {
                         // Each tab reacts only when AndroidUtil.isFastClick() returns true.
                         if (AndroidUtil.isFastClick()) {
-                            if (!mDisplaySwitch) {
+                            if (!mDisplaySwitch || listData.size == 0) {
                                 // The first open fetches categories, and the taskFilterListData
                                 // observer binds them. Later opens rebind the cached listData.
                                 if (listData.size == 0) {

@@ -14,7 +14,7 @@ class InitNetWork : Task(TASK_ID, true) {
     override fun run(name: String) {
         val builder = NetHttpClient.getDefaultOkHttpClient()
         // OkHttp runs interceptors in the order added, so LogInterceptor sees the headers
-        // MyHeadInterceptor sets.
+        // CusHeadInterceptor sets.
         builder.addInterceptor(CusHeadInterceptor())
         //公共拦截器和日志拦截器
         RxHttp.init(builder.addInterceptor(LogInterceptor()).build());

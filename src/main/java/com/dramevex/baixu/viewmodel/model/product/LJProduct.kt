@@ -60,7 +60,7 @@ data class LJProduct(
     var recommendId: Int? = null,
     var isLoad: Boolean? = null,
     var localPhone: String? = null
-) : ProductReq<LJProduct>(), Parcelable {
+) : ProductReq<LJProduct>(), Parcelable, java.io.Serializable {
     /**
      * These body properties and the lateinit ones below are never parceled. After a parcel round
      * trip they are null or uninitialized. A data class also leaves them out of equals, hashCode

@@ -36,7 +36,7 @@ data class LJUserCoupon(
     var retrieveStatus: Boolean? = null,
     var enable: Boolean? = null,
     var valid: Boolean? = null
-) : UpsReq<LJUserCoupon>(),Parcelable{
+) : UpsReq<LJUserCoupon>(),Parcelable, Serializable{
 
     override fun getModelName(): String = "userCoupon"
 
