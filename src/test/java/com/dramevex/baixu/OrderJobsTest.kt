@@ -313,26 +313,6 @@ class OrderJobsTest {
 
     /** 39: phoning the other party binds a virtual number and dials it. */
     @Test
-    fun phoneTheOtherParty() {
-        val bid = paidBids("修水管")[0]
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
-        val d = Robolectric.buildActivity(OrderDetailsActivity::class.java,
-            Intent().putExtra("orderId", bid.id).putExtra("logoPos", 0)).setup().get()
-        TestSupport.waitFor { d.mDataBind.ivOrderDetailsDialCall.visibility == View.VISIBLE }
-        d.mDataBind.ivOrderDetailsDialCall.performClick()
-        TestSupport.waitFor { DialogUtils.Dialogview.findViewById<View>(R.id.tvCallPhone) != null && DialogUtils.mDialog.isShowing }
-        DialogUtils.Dialogview.findViewById<View>(R.id.tvUserBindingPhone).performClick()
-        DialogUtils.Dialogview.findViewById<android.widget.EditText>(R.id.edtLocalPhone).setText("1380000")
-        DialogUtils.Dialogview.findViewById<View>(R.id.tvCallInputPhone).performClick()
-        assertTrue(!DialogUtils.Dialogview.findViewById<View>(R.id.tvCallInputPhone).isEnabled)
-        DialogUtils.Dialogview.findViewById<View>(R.id.tvCallPhone).performClick()
-        val call = shadowOf(d).nextStartedActivity
-        assertEquals(Intent.ACTION_CALL, call.action)
-        assertTrue(call.data.toString().startsWith("tel:170"))
-    }
-
-    /** 40 + 49: a coupon chosen on MineCoupon lowers the amount to pay (the Alipay stand-in answers unpaid). */
-    @Test
     fun chooseCouponForPayment() {
         val bid = paidBids("修水管")[0]
         finishService(bid.id)

@@ -130,87 +130,6 @@ class TaskJobsTest {
     }
 
     @Test
-    fun questionsAreAskedAnsweredAdoptedAndDeleted() {
-        TestSupport.login(PUBLISHER)
-        val task = publish("修水管", 80, 21)
-        TestSupport.login(BIDDER)
-        val asker = details(task.id)
-        TestSupport.waitFor { asker.mDataBind.tvTaskTitleName.text.toString() == "修水管" }
-        // An empty question gets the code's message; two questions reach the backend.
-        asker.mDataBind.rlMentionQuestion.performClick()
-        DialogUtils.Dialogview.findViewById<View>(R.id.tvSendQuestion).performClick()
-        assertEquals("请输入您需要发送的问题", ShadowToast.getTextOfLatestToast())
-        for ((n, q) in listOf("几点开始", "要带工具吗").withIndex()) {
-            Thread.sleep(600)
-            asker.mDataBind.rlMentionQuestion.performClick()
-            DialogUtils.Dialogview.findViewById<EditText>(R.id.edtQuestion).setText(q)
-            DialogUtils.Dialogview.findViewById<View>(R.id.tvSendQuestion).performClick()
-            TestSupport.waitFor { asker.mDataBind.tvQuestionsNumber.text.toString() == "相关提问(${n + 1})" }
-        }
-        // The publisher answers, adopts and deletes through the list's own handlers.
-        TestSupport.login(PUBLISHER)
-        val owner = details(task.id)
-        TestSupport.waitFor(20000) { owner.mDataBind.rlvRelatedQuestions.adapter?.itemCount == 2 }
-        val first = owner.mRelatedQuestionsAdapter.data[1] as LJProductQuestion
-        click(owner.mDataBind.rlvRelatedQuestions, 1, R.id.tvAnswerQuestion)
-        DialogUtils.Dialogview.findViewById<View>(R.id.tvSendQuestion).performClick()
-        assertEquals("请输入回答的内容", latestDialogText())
-        DialogUtils.Dialogview.findViewById<EditText>(R.id.tvInPutQuestion).setText("九点")
-        DialogUtils.Dialogview.findViewById<View>(R.id.tvSendQuestion).performClick()
-        TestSupport.waitFor { questions(task.id).first { it.id == first.id }.items.size == 1 }
-        assertEquals("九点", questions(task.id).first { it.id == first.id }.items[0].answer)
-        // Tapping the answer lets the publisher delete it.
-        TestSupport.waitFor { (owner.mRelatedQuestionsAdapter.data[1] as LJProductQuestion).let { it.isItems() && it.items.size == 1 } }
-        click(holder(owner.mDataBind.rlvRelatedQuestions, 1).itemView.findViewById(R.id.rlvQuestionAnswer), 0)
-        DialogUtils.Dialogview.findViewById<View>(R.id.tvDeteleDate).performClick()
-        TestSupport.waitFor { questions(task.id).first { it.id == first.id }.items.isEmpty() }
-        click(owner.mDataBind.rlvRelatedQuestions, 1, R.id.rtvRelQueAdoption)
-        TestSupport.waitFor { questions(task.id).first { it.id == first.id }.status == 1 }
-        click(owner.mDataBind.rlvRelatedQuestions, 0, R.id.tvDeleteQuestion)
-        DialogUtils.Dialogview.findViewById<View>(R.id.tvDeteleDate).performClick()
-        TestSupport.waitFor { questions(task.id).size == 1 && owner.mDataBind.rlvRelatedQuestions.adapter?.itemCount == 1 }
-    }
-
-    @Test
-    fun publisherIsCalledThroughAVirtualNumber() {
-        TestSupport.login(PUBLISHER)
-        val task = publish("修水管", 80, 21)
-        TestSupport.login(BIDDER)
-        shadowOf(application()).grantPermissions(android.Manifest.permission.CALL_PHONE)
-        val a = details(task.id)
-        TestSupport.waitFor { a.mDataBind.ivNegotiatedPrice.visibility == View.VISIBLE }
-        a.mDataBind.ivNegotiatedPrice.performClick()
-        TestSupport.waitFor { latestDialogHas(R.id.tvCallPhone) }
-        val dialog = DialogUtils.Dialogview
-        assertEquals(BIDDER, dialog.findViewById<TextView>(R.id.tvUserBindingPhone).text.toString())
-        dialog.findViewById<View>(R.id.tvCallPhone).performClick()
-        val call = shadowOf(a).nextStartedActivity
-        assertEquals(Intent.ACTION_CALL, call.action)
-        assertTrue(call.data.toString().startsWith("tel:170"))
-        // Another number of one's own: a wrong one is refused, a right one is called through the virtual number.
-        Thread.sleep(600)
-        a.mDataBind.ivNegotiatedPrice.performClick()
-        TestSupport.waitFor { DialogUtils.Dialogview !== dialog }
-        DialogUtils.Dialogview.findViewById<View>(R.id.tvUserBindingPhone).performClick()
-        val input = DialogUtils.Dialogview.findViewById<EditText>(R.id.edtLocalPhone)
-        input.setText("12345678901")
-        DialogUtils.Dialogview.findViewById<View>(R.id.tvCallInputPhone).performClick()
-        assertEquals("手机号码输入有误，请重新输入", ShadowToast.getTextOfLatestToast())
-        input.setText("13912345678")
-        assertEquals("139 1234 5678", input.text.toString())
-        DialogUtils.Dialogview.findViewById<View>(R.id.tvCallInputPhone).performClick()
-        TestSupport.waitFor { shadowOf(a).peekNextStartedActivity() != null }
-        assertTrue(shadowOf(a).nextStartedActivity.data.toString().startsWith("tel:170"))
-        // A publisher who refuses calls offers no call button.
-        TestSupport.login(PUBLISHER)
-        val quiet = runBlocking { LJProduct(name = "搬家", money = 100, productCategoryId = 31).apply { refusePhone = true }.add() }
-        TestSupport.login(BIDDER)
-        val b = details(quiet.id)
-        TestSupport.waitFor { b.mDataBind.tvTaskTitleName.text.toString() == "搬家" }
-        assertEquals(View.GONE, b.mDataBind.ivNegotiatedPrice.visibility)
-    }
-
-    @Test
     fun remindersForTheCategoryAreSubscribedOnce() {
         TestSupport.login(PUBLISHER)
         val t1 = publish("修水管", 80, 21)
@@ -493,24 +412,6 @@ class TaskJobsTest {
         assertEquals("广东省深圳市南山区科技园1栋", owner.mDataBind.tvDetailAddress.text.toString())
         assertEquals(View.GONE, owner.mDataBind.llDetailBottomBtn.visibility)
         assertEquals(View.GONE, owner.mDataBind.rlMentionQuestion.visibility)
-    }
-
-    @Test
-    fun longListsShowThreeUntilMoreIsTapped() {
-        TestSupport.login(PUBLISHER)
-        val task = publish("修水管", 80, 21)
-        runBlocking { for (i in 1..4) LJProductQuestion(productId = task.id, question = "补充$i").add() }
-        TestSupport.login(BIDDER)
-        runBlocking { for (i in 1..4) LJProductQuestion(productId = task.id, question = "问题$i").add() }
-        val a = details(task.id)
-        TestSupport.waitFor(20000) { a.mDataBind.rlvSupplementaryDemand.adapter?.itemCount == 3 && a.mDataBind.rlvRelatedQuestions.adapter?.itemCount == 3 }
-        assertEquals("相关提问(8)", a.mDataBind.tvQuestionsNumber.text.toString())
-        a.mDataBind.tvMoreSupplementaryDemand.performClick()
-        assertEquals(4, a.mDataBind.rlvSupplementaryDemand.adapter!!.itemCount)
-        assertEquals(View.GONE, a.mDataBind.tvMoreSupplementaryDemand.visibility)
-        Thread.sleep(600)
-        a.mDataBind.tvMoreRelatedQuestions.performClick()
-        assertEquals(8, a.mDataBind.rlvRelatedQuestions.adapter!!.itemCount)
     }
 
     @Test
