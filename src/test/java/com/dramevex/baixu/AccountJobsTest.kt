@@ -326,8 +326,10 @@ class AccountJobsTest {
         b.mDataBind.etPhone.setText("13800000006")
         b.mDataBind.etPwd.setText("wrong1")
         b.mDataBind.btnLogin.performClick()
-        TestSupport.waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
-        assertEquals("手机号或密码错误", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        // The loading dialog is an AlertDialog too: wait for the one that tells the error.
+        TestSupport.waitFor {
+            ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() } == "手机号或密码错误"
+        }
         b.mDataBind.etPwd.setText("abc123")
         Thread.sleep(600)
         b.mDataBind.btnLogin.performClick()
