@@ -41,11 +41,10 @@ class BaseLayerTest {
         TestSupport.waitFor { done.visibility == View.VISIBLE }   // no company yet: "完成" offered
         a.mDataBind.tvCompanyName.text = "没有这家公司"
         done.performClick()
-        TestSupport.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        TestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "该公司未入驻或检查是否输入准确" }
         val status = a.mViewModel.loadingChange.showError.value!!
         assertEquals(LJUser().requestUpdateUrl(), status.requestCode)
         assertEquals(11005, status.errorCode)
-        assertEquals("该公司未入驻或检查是否输入准确", ShadowToast.getTextOfLatestToast())
         assertFalse(a.isFinishing)
     }
 

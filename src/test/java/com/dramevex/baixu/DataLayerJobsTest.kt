@@ -86,8 +86,7 @@ class DataLayerJobsTest {
 
         a.mDataBind.edtCode.setText(if (code == "000000") "111111" else "000000")
         a.mDataBind.btnLogin.performClick()
-        TestSupport.waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+        TestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" }
         assertNull(GlobalData.accountData.value)
 
         a.mDataBind.edtCode.setText(code)
