@@ -55,6 +55,9 @@ final class Actions {
             case "product/add": // no reviewer stands in for the platform: a published (or republished) task is open for bids (10) at once
                 if (i(q, "type") != 3) q.addProperty("status", 10);
                 return null;
+            case "product/update": // as with orders, the publisher's cancel (100) leaves the task cancelled (120)
+                if (i(q, "status") == 100) q.addProperty("status", 120);
+                return null;
             case "order/orderUserVirPhone": return orderVirPhone(q);
             case "order/getReservationOrder": return pending(o -> i(o, "type") == 3, "暂无待支付的预约订单");
             case "order/platformQuickServiceOrder": return pending(o -> b(o, "platformPush") && i(o, "status") == 10, "暂无推单");
@@ -321,7 +324,7 @@ final class Actions {
         }
         amount = Store.round2(Math.max(0, amount));
         if (amount == 0) {
-            markPaid(order, way, uc);
+            markPaid(order, way, uc, 0);
             throw new Api.ApiError(40003, "支付金额为0，订单已支付");
         }
         String serialNo = serial("PAY");
@@ -345,14 +348,14 @@ final class Actions {
                 p.addProperty("status", 1);
                 p.addProperty("tradeNo", serial("TR"));
                 JsonObject order = db.get("order", i(p, "orderId"));
-                if (order != null) markPaid(order, i(p, "way"), db.get("userCoupon", i(p, "couponId")));
+                if (order != null) markPaid(order, i(p, "way"), db.get("userCoupon", i(p, "couponId")), d(p, "money"));
                 return true;
             }
         }
         return false;
     }
 
-    void markPaid(JsonObject order, int way, JsonObject coupon) {
+    void markPaid(JsonObject order, int way, JsonObject coupon, double paid) {
         order.addProperty("paid", true);
         order.addProperty("payWay", way);
         order.addProperty("payTime", Store.now());
@@ -371,6 +374,9 @@ final class Actions {
             order.addProperty("status", 60);
             statusChanged(order);
         }
+        // The detail screen shows the coupon's part of a priced order as its type-2 entry (the bidder's income above is the full amount).
+        if (coupon != null && order.get("orderMonies") instanceof JsonArray monies && monies.size() > 0)
+            monies.add(obj("type", 2, "name", "优惠券", "money", Store.round2(due(order) - paid)));
     }
 
     // ---- virtual numbers (stand-in for the number-privacy service) ----
@@ -463,13 +469,24 @@ final class Actions {
 
     JsonElement addCertificate(JsonObject q) {
         JsonElement res = q.get("resources");
-        if (res == null || !res.isJsonArray() || res.getAsJsonArray().size() == 0) throw new Api.ApiError(11004, "请上传清晰的证件照片");
+        boolean pictured = false; // a picture has its url
+        if (res != null && res.isJsonArray()) for (JsonElement r : res.getAsJsonArray()) pictured |= r.isJsonObject() && !s(r.getAsJsonObject(), "resourceUrl").isEmpty();
+        if (!pictured) throw new Api.ApiError(11004, "请上传清晰的证件照片");
         JsonObject body = q.deepCopy();
-        // The real-name check (type 1) is automatic once a picture is there; other certificates wait for review (0).
-        boolean realName = i(q, "certificateTypeId") == 1;
-        body.addProperty("status", realName ? 10 : 0);
-        if (realName && !s(q, "realName").isEmpty()) api.me.addProperty("realName", s(q, "realName"));
+        // Every certificate, the real-name one (type 1) too, waits for the platform's review (0) as the screens expect
+        // ("审核中"); Server.reviewCertificate stands in for the reviewer.
+        body.addProperty("status", 0);
         return api.add("userCertificate", body);
+    }
+
+    /** The platform's review of a pending certificate: approved 10 (a real-name one also names its user), refused 1. */
+    boolean reviewCertificate(int id, boolean approved) {
+        JsonObject c = db.get("userCertificate", id);
+        if (c == null || i(c, "status") != 0) return false;
+        c.addProperty("status", approved ? 10 : 1);
+        JsonObject user = db.get("user", i(c, "userId"));
+        if (approved && user != null && i(c, "certificateTypeId") == 1 && !s(c, "realName").isEmpty()) user.addProperty("realName", s(c, "realName"));
+        return true;
     }
 
     // ---- notifications ----

@@ -414,6 +414,10 @@ final class Api {
             case "userCoupon":
                 addIf(v, "coupon", db.get("coupon", i(rec, "couponId")));
                 break;
+            case "userAddress": // its address is a record of its own on the real backend: it has an id
+                if (v.get("address") instanceof JsonObject a) a.addProperty("id", i(rec, "id"));
+                if (!v.has("defaulted")) v.addProperty("defaulted", false); // a flag column: false unless set
+                break;
             case "companyUser": {
                 JsonArray users = new JsonArray();
                 JsonObject u = userView(db.get("user", i(rec, "userId")), false);
@@ -470,7 +474,8 @@ final class Api {
             v.add("userCertificates", arr(db.where("userCertificate", "userId", id)));
             addIf(v, "company", db.get("company", i(u, "companyId")));
             addIf(v, "community", db.get("community", i(u, "communityId")));
-            v.add("myCompanies", arr(db.where("company", "userId", id)));
+            List<JsonObject> companies = db.where("company", "userId", id); // absent when none (callers test for null)
+            if (!companies.isEmpty()) v.add("myCompanies", arr(companies));
             v.add("userWallets", arr(List.of(actions.wallet(id))));
             List<JsonObject> cfg = db.where("userConfig", "userId", id);
             if (!cfg.isEmpty()) v.add("userConfig", cfg.get(0));

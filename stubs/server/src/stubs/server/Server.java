@@ -2,6 +2,9 @@
 // Server: the HTTP side on 127.0.0.1 (JDK HttpServer): API calls under .../api/v1/<model>/<op> in the
 // {"code","msg","data"} envelope, uploads (/upload/..., and OSS-style PUT /<bucket>/<key>) served back by
 // GET, the payment notice /pay/notify, the SMS gateway stand-in, and start/stop/main.
+// Hooks for tests and runs: lastSmsCode (the SMS stand-in), payNotify (the payment provider's notice),
+// reviewCertificate or /certificate/review?id=…&approved=true|false (the platform's review of a certificate: new
+// ones wait at status 0 until it approves or refuses).
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -71,6 +74,14 @@ public final class Server {
         }
     }
 
+    /** The platform's review of a pending certificate (userCertificate id): approved → status 10, refused → 1. */
+    public static synchronized boolean reviewCertificate(int id, boolean approved) {
+        if (current == null) return false;
+        synchronized (current) {
+            return current.api.actions.reviewCertificate(id, approved);
+        }
+    }
+
     static void recordSms(String phone, int type, String code) {
         SMS.put(phone, code);
         SMS.put(phone + "#" + type, code);
@@ -110,6 +121,10 @@ public final class Server {
             } else if (path.equals("/pay/notify")) {
                 JsonObject q = params(ex, query, body);
                 boolean ok = this.api.actions.payNotify(Store.s(q, "serialNo").isEmpty() ? Store.s(q, "out_trade_no") : Store.s(q, "serialNo"));
+                send(ex, 200, "text/plain", (ok ? "success" : "fail").getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("/certificate/review")) { // the platform's reviewer, for runs of the backend alone
+                JsonObject q = params(ex, query, body);
+                boolean ok = this.api.actions.reviewCertificate(Store.i(q, "id"), !Store.s(q, "approved").equals("false"));
                 send(ex, 200, "text/plain", (ok ? "success" : "fail").getBytes(StandardCharsets.UTF_8));
             } else {
                 files(ex, path, body);
@@ -172,7 +187,8 @@ public final class Server {
 
     /**
      * Uploads: POST /upload (multipart; the file part is stored under upload/<random>-<name>), PUT or POST of raw
-     * bytes to /upload/<key> or to any other path (OSS style /<bucket>/<key>); GET/HEAD of the same path serves them.
+     * bytes to /upload/<key> or to any other path (OSS style /<bucket>/<key>); GET/HEAD of the same path serves them
+     * (a GET with a byte range gets that slice, 206 with Content-Range).
      */
     private void files(HttpExchange ex, String path, byte[] body) throws IOException {
         String method = ex.getRequestMethod();
@@ -208,10 +224,18 @@ public final class Server {
                 return;
             }
             ex.getResponseHeaders().add("ETag", "\"" + md5(data) + "\"");
+            String range = ex.getRequestHeaders().getFirst("Range");
+            java.util.regex.Matcher r = java.util.regex.Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range == null ? "" : range);
             if (method.equals("HEAD")) {
                 ex.getResponseHeaders().add("Content-Type", store.fileTypes.get(key));
                 ex.sendResponseHeaders(200, -1);
                 ex.close();
+            } else if (r.matches() && Long.parseLong(r.group(1)) < data.length) {
+                // A byte range (downloaders ask for "bytes=0-0" first to learn the whole length): that slice, 206.
+                int from = Integer.parseInt(r.group(1));
+                int to = r.group(2).isEmpty() ? data.length - 1 : (int) Math.min(Long.parseLong(r.group(2)), data.length - 1);
+                ex.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + to + "/" + data.length);
+                send(ex, 206, store.fileTypes.get(key), java.util.Arrays.copyOfRange(data, from, to + 1));
             } else {
                 send(ex, 200, store.fileTypes.get(key), data);
             }
