@@ -50,6 +50,7 @@ import jiguang.chat.location.activity.MapPickerActivity
         mStatus = intent.getIntExtra("mStatus", 0)
         mType = intent.getIntExtra("mType", 0)
         mToolbar.initBack(mTitle)
+        mToolbar.setCenterRightImag(R.mipmap.ic_address_delete)
         // An id of 0 marks a new address. Any other id prefills the form, and defaulted must then
         // be non-null.
         if (mAddress.id != 0) {
@@ -67,7 +68,6 @@ import jiguang.chat.location.activity.MapPickerActivity
             // A new address has nothing to delete, so the toolbar's right button is hidden.
             mToolbar.hideToolRightBtn()
         }
-        mToolbar.setCenterRightImag(R.mipmap.ic_address_delete)
         mToolbar.setOnBarClickListener(object : CustomToolBar.baronClickListener {
             override fun onbarClickListener() {
                 DialogUtils.WWDialogStytle(mContext, R.layout.dialog_delete_tips)

@@ -57,9 +57,9 @@ class AnnounceTaskActivity : BaseDbActivity<AnnouceTaskViewModel, ActivityAnnoun
         // Both mTitle and mRemarks extras are required; a missing one throws here.
         mTitle = intent.getStringExtra("mTitle")!!
         mRemarks = intent.getStringExtra("mRemarks")!!
-        mCategoryItems = intent.getSerializableExtra("mCategoryItems") as ArrayList<ProductCategory>
-        mImageUrlList = intent.getSerializableExtra("mImageUrlList") as ArrayList<ImageUrl>
-        mAddress = intent.getSerializableExtra("mAddress")as LJAddress
+        mCategoryItems = intent.getSerializableExtra("mCategoryItems") as? ArrayList<ProductCategory> ?: mCategoryItems
+        mImageUrlList = intent.getSerializableExtra("mImageUrlList") as? ArrayList<ImageUrl> ?: mImageUrlList
+        mAddress = intent.getSerializableExtra("mAddress") as? LJAddress ?: mAddress
         mTypeItemsList = intent.getSerializableExtra("mItmeLists")as ArrayList<CertificateTypeItem>?
         mProduct.name = mTitle
         mProduct.remark = mRemarks
@@ -76,8 +76,8 @@ class AnnounceTaskActivity : BaseDbActivity<AnnouceTaskViewModel, ActivityAnnoun
         mProduct.longitude = mAddress.longitude
         mProduct.street = mAddress.street
         mProduct.other = mAddress.other
-        // At least one category must be passed in, or indexing the first one throws.
-        mProduct.productCategoryId = mCategoryItems[0].id
+        // ThreeFragment (the only caller) passes only the title and the description; the rest keep their defaults.
+        mProduct.productCategoryId = mCategoryItems.getOrNull(0)?.id ?: 0
         mProduct.resources = mImageUrlList
         mProduct.certificateTypes = mTypeItemsList
         mDataBind.edtMoney.addTextChangedListener(object : TextWatcher {

@@ -34,7 +34,6 @@ class InputCodeActivity : BaseDbActivity<ChangePhoneVM, ActivityInputCodeBinding
         mToolbar.hideBottomLine()
         // This code from the previous screen is sent as oldCode when the new phone is bound.
         code = intent.getStringExtra("code")
-        mDataBind.edtPhone.setText(intent.getStringExtra("phone"))
         sms = LJSms()
         mUser = LJUser()
         mDataBind.tvGetCode.setmCallback(object : Callback<Any> {
@@ -124,6 +123,8 @@ class InputCodeActivity : BaseDbActivity<ChangePhoneVM, ActivityInputCodeBinding
                 changeButonStyles()
             }
         })
+        // Set once the watchers are on, so the passed number gets its "3 4 4" form.
+        mDataBind.edtPhone.setText(intent.getStringExtra("phone"))
         changeButonStyles()
     }
 
@@ -170,11 +171,6 @@ class InputCodeActivity : BaseDbActivity<ChangePhoneVM, ActivityInputCodeBinding
         })
         mViewModel.getModifyBindPhone().observe(this, Observer {
             mViewModel.getLogoutAuth_2()
-            val intent = Intent(this, LoginActivity::class.java)
-            intent.putExtra("startStatus", 1)
-            startActivity(intent)
-            setResult(1111)
-            finish()
         })
         mViewModel.getLogoutAuth().observe(this, Observer {
             GlobalData.logoutAccount()
@@ -182,6 +178,12 @@ class InputCodeActivity : BaseDbActivity<ChangePhoneVM, ActivityInputCodeBinding
             if (GlobalData.isNotLogin()) {
                 JPushInterface.stopPush(mContext)
             }
+            // Left only once the logout has answered: finishing earlier cancels that request.
+            val intent = Intent(this, LoginActivity::class.java)
+            intent.putExtra("startStatus", 1)
+            startActivity(intent)
+            setResult(1111)
+            finish()
         })
 
     }

@@ -69,6 +69,13 @@ class TalentRecruitmentDetailsActivity :
             }
             adapter = mRelatedQuestionsAdapter
         }
+        // The more-operations button opens a row's delete panel; its delete asks before deleting.
+        mRelatedQuestionsAdapter.addChildClickViewIds(R.id.rlMoreOperations, R.id.tvDeleteQuestion)
+        mRelatedQuestionsAdapter.setOnItemChildClickListener { _, view, position ->
+            val question = mRelatedQuestionsAdapter.getItem(position)
+            if (view.id == R.id.tvDeleteQuestion) delQuestionAnswer(question.id)
+            else { question.clickStatus = !question.clickStatus; mRelatedQuestionsAdapter.notifyItemChanged(position) }
+        }
     }
 
     /**
@@ -96,6 +103,7 @@ class TalentRecruitmentDetailsActivity :
         mViewModel.infoPosition.observe(this, {
 //            职位详情数据
             mPosition = it
+            mViewModel.getListPositionQuestion(mPosition.id)
             // A null company throws here and is caught, so the avatar and name stay unchanged
             // while the rest of the screen is still filled.
             try {

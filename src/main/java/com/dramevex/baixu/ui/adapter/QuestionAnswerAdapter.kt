@@ -37,9 +37,9 @@ class QuestionAnswerAdapter(mContext: Context, mList: ArrayList<QuestionAnswer>,
         mContext.let {
             this.mContext = it
             this.mQuestionPosition = mQuestionPosition
-            // The Context must implement OnClickListener, or construction throws
-            // ClassCastException.
-            this.mOnClickListener= mContext as OnClickListener
+            // A Context that does not implement OnClickListener (the job-post details) leaves
+            // answer taps unhandled.
+            this.mOnClickListener= mContext as? OnClickListener
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): mViewHolder {

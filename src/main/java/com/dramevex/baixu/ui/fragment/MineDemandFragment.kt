@@ -227,10 +227,12 @@ class MineDemandFragment : BaseDbFragment<TaskFragmentVM, FragmentOrderListBindi
         // 取消任务
         mViewModel.updateProduct.observe(this) {
             // After the server confirms, the first page is requested again.
+            mDataList.clear()
             mViewModel.getMineDemandTaskList(true, mProduct)
         }
         // 删除任务
         mViewModel.deleteProduct.observe(this) {
+            mDataList.clear()
             mViewModel.getMineDemandTaskList(true, mProduct)
         }
         // 拿到支付信息

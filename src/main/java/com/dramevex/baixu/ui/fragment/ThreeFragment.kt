@@ -42,7 +42,7 @@ class ThreeFragment : BaseDbFragment<ThreeFragmentViewModel, FragmentThreeBindin
                 return
             }
             // Reached only when both the title and the description are non-empty.
-            toStartActivity(AnnounceTaskActivity::class.java)
+            startActivity(Intent(requireContext(), AnnounceTaskActivity::class.java).putExtra("mTitle", mViewModel.taskTitle.get()).putExtra("mRemarks", mViewModel.taskDescribe.get()))
         }
     }
 
