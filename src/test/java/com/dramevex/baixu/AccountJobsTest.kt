@@ -348,7 +348,9 @@ class AccountJobsTest {
         TestSupport.waitFor { Server.lastSmsCode("13800000010", 1) != null }
         a.mDataBind.edtCode.setText(Server.lastSmsCode("13800000010", 1))
         a.mDataBind.btnLogin.performClick()
-        TestSupport.waitFor { shadowOf(a).peekNextStartedActivityForResult() != null }
+        TestSupport.waitFor {
+            shadowOf(a).peekNextStartedActivityForResult()?.intent?.component?.className == RegisterPwdActivity::class.java.name
+        }
         val set = shadowOf(a).nextStartedActivityForResult
         assertEquals(RegisterPwdActivity::class.java.name, set.intent.component!!.className)
 
@@ -372,6 +374,55 @@ class AccountJobsTest {
     }
 
     @Test
+    fun wechatLoginOfAnUnboundAccountBindsAPhoneThenLogsIn() {
+        val first = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val a = first.get()
+        // The agreement is not ticked: the dialog asks first; 取消 sends nothing, 同意并登录 sends the request to
+        // WeChat (not installed here).
+        clickText(a.window.decorView, "微信登录")
+        DialogUtils.Dialogview.findViewById<View>(R.id.tvLoginCancel).performClick()
+        assertEquals(null, shadowOf(a).nextStartedActivity)
+        clickText(a.window.decorView, "微信登录")
+        DialogUtils.Dialogview.findViewById<View>(R.id.tvLoginConfirm).performClick()
+        wechatAnswers(a, "wx-zhang")
+        // That WeChat account has no phone yet: the screen turns into the bind-phone form.
+        TestSupport.waitFor { a.mDataBind.tvTitle.text.toString() == "绑定手机号" }
+        assertEquals("下一步", a.mDataBind.btnLogin.text.toString())
+        a.mDataBind.etPhone.setText("13800000020")
+        a.mDataBind.tvGetCode.performClick()
+        TestSupport.waitFor { Server.lastSmsCode("13800000020", 1) != null }
+        a.mDataBind.edtCode.setText(Server.lastSmsCode("13800000020", 1))
+        a.mDataBind.btnLogin.performClick()
+        DialogUtils.Dialogview.findViewById<View>(R.id.tvDialogDetermine).performClick()
+        TestSupport.waitFor {
+            shadowOf(a).peekNextStartedActivityForResult()?.intent?.component?.className == RegisterPwdActivity::class.java.name
+        }
+        val set = shadowOf(a).nextStartedActivityForResult
+        val pwdController = Robolectric.buildActivity(RegisterPwdActivity::class.java, set.intent).setup()
+        val pwd = pwdController.get()
+        pwd.mDataBind.etPassword.setText("abc123")
+        pwd.mDataBind.etConfirmPassword.setText("abc123")
+        pwd.mDataBind.btnConfirm.performClick()
+        TestSupport.waitFor { pwd.isFinishing }
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast())
+        shadowOf(a).receiveResult(set.intent, Activity.RESULT_OK, null)
+        assertTrue(a.isFinishing)
+        pwdController.pause().stop().destroy()
+        first.pause().stop().destroy()
+
+        // Now bound: the next WeChat login goes straight in (replacing whoever was logged in).
+        TestSupport.login("13800000021")
+        val second = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val b = second.get()
+        b.mDataBind.cbChooseProtocol.isChecked = true
+        clickText(b.window.decorView, "微信登录")
+        wechatAnswers(b, "wx-zhang")
+        TestSupport.waitFor { b.isFinishing }
+        assertEquals("13800000020", GlobalData.accountData.value!!.phone)
+        second.pause().stop().destroy()
+    }
+
+    @Test
     fun forgottenPasswordIsResetWithACode() {
         runBlocking {
             com.dramevex.baixu.viewmodel.model.base.LJSms(null, PHONE, 2).send()
@@ -389,7 +440,9 @@ class AccountJobsTest {
         a.mDataBind.etCode.setText(Server.lastSmsCode(PHONE, 3))
         Thread.sleep(600)
         a.mDataBind.btnNextStep.performClick()
-        TestSupport.waitFor { shadowOf(a).peekNextStartedActivityForResult() != null }
+        TestSupport.waitFor {
+            shadowOf(a).peekNextStartedActivityForResult()?.intent?.component?.className == RegisterPwdActivity::class.java.name
+        }
         val set = shadowOf(a).nextStartedActivityForResult
         val pwd = Robolectric.buildActivity(RegisterPwdActivity::class.java, set.intent).setup().get()
         pwd.mDataBind.etPassword.setText("new123")
@@ -458,14 +511,18 @@ class AccountJobsTest {
     @Test
     fun settingsShowTheRealNameCertificateAndNoLongerOfferIt() {
         TestSupport.login(PHONE)
-        runBlocking {
+        val cert = runBlocking {
             com.dramevex.baixu.viewmodel.model.ups.LJUserCertificate(certificateTypeId = 1, realName = "张三")
                 .apply { resources = arrayListOf(com.dramevex.baixu.viewmodel.ImageUrl(type = 1, resourceUrl = "upload/id.jpg")) }.add()
         }
-        val a = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        TestSupport.waitFor { a.mDataBind.tvCertificationStatus.text.toString() == "已认证" }
-        clickText(a.window.decorView, "实名认证")
-        assertEquals(null, shadowOf(a).nextStartedActivity)
+        // Awaiting the platform's review, then approved: neither offers the certification again.
+        for ((status, review) in listOf("审核中" to false, "已认证" to true)) {
+            if (review) assertTrue(Server.reviewCertificate(cert.id, true))
+            val a = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+            TestSupport.waitFor { a.mDataBind.tvCertificationStatus.text.toString() == status }
+            clickText(a.window.decorView, "实名认证")
+            assertEquals(null, shadowOf(a).nextStartedActivity)
+        }
     }
 
     // ---- helpers ----
@@ -488,6 +545,41 @@ class AccountJobsTest {
             runBlocking { LJOrder(id = bid.id, status = 60).update() }
         }
         TestSupport.login(bidder)
+    }
+
+    /**
+     * The login request [from] sent to WeChat through the SDK, and WeChat's answer, sent as WeChat sends it (from
+     * package com.tencent.mm through the SDK's own message channel, with WeChat's token) to
+     * <package>.wxapi.WXEntryActivity, then that screen started with it.
+     */
+    private fun wechatAnswers(from: Activity, code: String) {
+        val req = shadowOf(from).nextStartedActivity
+        assertEquals("com.tencent.mm", req.component!!.packageName)
+        assertEquals("snsapi_userinfo", req.getStringExtra("_wxapi_sendauth_req_scope"))
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val wechat = object : android.content.ContextWrapper(app) {
+            override fun getPackageName() = "com.tencent.mm"
+        }
+        val resp = com.tencent.mm.opensdk.modelmsg.SendAuth.Resp().apply {
+            errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_OK
+            this.code = code
+            state = "wechat_sdk_baixu_getinfo"
+        }
+        val args = com.tencent.mm.opensdk.channel.MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            token = "com.tencent.mm.openapi.token"
+            bundle = android.os.Bundle().also {
+                resp.toBundle(it)
+                it.putString("wx_token_key", token)
+            }
+        }
+        assertTrue(com.tencent.mm.opensdk.channel.MMessageActV2.send(wechat, args))
+        val entry = Robolectric.buildActivity(com.dramevex.baixu.wxapi.WXEntryActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup()
+        assertTrue(entry.get().isFinishing)
+        entry.pause().stop().destroy()
+        // Both messages also stay on the record of screens started for a result: cleared, so only what follows is there.
+        while (shadowOf(from).nextStartedActivityForResult != null) Unit
     }
 
     private fun myWallet() = runBlocking { LJUserWallet(isSelf = true).info() }

@@ -52,6 +52,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Server
 
@@ -114,6 +115,9 @@ class MessageJobsTest {
         // The package comes from the backend (base URL setting + the config's path); it is not signed as
         // this app, so the code's own check refuses to install it.
         waitDownload { ShadowToast.getTextOfLatestToast() == "百需更新失败" }
+        // The backend answers the downloader's range probe, so the length is known and no bogus progress
+        // (a negative percentage of an unknown total) was shown; this small package completes in one read.
+        assertEquals("", dialogText(R.id.tvDownloadProgress))
         val apk = File(Environment.getExternalStorageDirectory(), "AppApdate/app.apk")
         assertEquals(java.net.URL(System.getProperty("baixu.baseUrl") + "apk/baixu-1.0.0.apk").readBytes().toList(), apk.readBytes().toList())
         assertNull(shadowOf(home).nextStartedActivity)
@@ -312,6 +316,7 @@ class MessageJobsTest {
     /** What the system does for FileDownloader's declared download service: binds it (here, in this process). */
     private fun downloaderService() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000) // free space
         val service = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
         shadowOf(app()).setComponentNameAndServiceForBindService(
             ComponentName(app(), FileDownloadService.SeparateProcessService::class.java), service.onBind(Intent())

@@ -63,11 +63,16 @@ class OrderJobsTest {
 
         TestSupport.login()
         home.mDataBind.llTabPublish.performClick()
-        TestSupport.waitFor { DialogUtils.mDialog.isShowing && DialogUtils.Dialogview.findViewById<View>(R.id.tvTaskDetailCertification) != null }
+        TestSupport.waitFor { dialogOf(home, R.id.tvTaskDetailCertification) != null }
         DialogUtils.Dialogview.findViewById<View>(R.id.tvTaskDetailCertification).performClick()
         assertEquals(RealnameCertificationActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
-        runBlocking { LJUserCertificate(certificateTypeId = 1).apply { resources = arrayListOf(ImageUrl(type = 1, resourceUrl = "upload/id.jpg")) }.add() }
+        // Sent, the real-name certificate is under review; once the platform approves it, the tab leads to publishing.
+        val cert = runBlocking { LJUserCertificate(certificateTypeId = 1).apply { resources = arrayListOf(ImageUrl(type = 1, resourceUrl = "upload/id.jpg")) }.add() }
+        home.mDataBind.llTabPublish.performClick()
+        TestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "您的资料正在审核中，请耐心等待。" }
+        assertEquals(null, shadowOf(home).peekNextStartedActivity())
+        assertTrue(Server.reviewCertificate(cert.id, true))
         home.mDataBind.llTabPublish.performClick()
         TestSupport.waitFor { shadowOf(home).peekNextStartedActivity() != null }
         val publish = shadowOf(home).nextStartedActivity
@@ -228,16 +233,23 @@ class OrderJobsTest {
         assertEquals(70, runBlocking { LJOrder(id = bids[0].id).info() }.status) // the publisher has evaluated
     }
 
-    /** 32: the second step of the two-step publish: time range and budget, then the task on the backend. */
+    /** 32: the two-step publish: ThreeFragment checks title and description and hands them on; AnnounceTask adds time range and budget. */
     @Test
-    fun announceTaskSecondStep() {
+    fun twoStepPublish() {
         TestSupport.login()
-        val intent = Intent().putExtra("mTitle", "擦玻璃").putExtra("mRemarks", "三扇窗")
-            .putExtra("mCategoryItems", arrayListOf(ProductCategory(id = 11, name = "日常保洁")))
-            .putExtra("mImageUrlList", arrayListOf<ImageUrl>())
-            .putExtra("mAddress", LJAddress(provinceName = "浙江省", cityName = "杭州市", street = "文三路", other = "2号"))
-            .putExtra("mItmeLists", arrayListOf<Any>())
-        val a = Robolectric.buildActivity(com.dramevex.baixu.ui.activity.AnnounceTaskActivity::class.java, intent).setup().get()
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val f = com.dramevex.baixu.ui.fragment.ThreeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        val fields = allViews(f.mDataBind.root).filterIsInstance<android.widget.EditText>()
+        f.mDataBind.btnLogin.performClick()
+        assertEquals("请填写任务标题", org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        fields[0].setText("擦玻璃")
+        fields[1].setText("三扇窗")
+        Thread.sleep(550) // the button ignores a second tap within 500 ms
+        f.mDataBind.btnLogin.performClick()
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(com.dramevex.baixu.ui.activity.AnnounceTaskActivity::class.java.name, next.component!!.className)
+        val a = Robolectric.buildActivity(com.dramevex.baixu.ui.activity.AnnounceTaskActivity::class.java, next).setup().get()
         a.mDataBind.edtMoney.setText("50")
         assertTrue(!a.mDataBind.btnPublishTaskstyles.isEnabled)
         a.mDataBind.tvStartTime.performClick()
@@ -252,8 +264,8 @@ class OrderJobsTest {
         TestSupport.waitFor { a.isFinishing }
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast())
         val task = runBlocking { LJProduct(userId = GlobalUserId()).list(1) }.records.single()
-        assertEquals("擦玻璃", task.name)
-        assertEquals(11, task.productCategoryId)
+        assertEquals(listOf("擦玻璃", "三扇窗"), listOf(task.name, task.remark))
+        assertEquals(50.0, task.money.toDouble(), 0.0)
     }
 
     /** 34: my demands as a fragment: the list, and a cancel through its own dialog. */
@@ -270,7 +282,9 @@ class OrderJobsTest {
         rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rtvCancelTask).performClick()
         assertEquals("确定取消任务？", DialogUtils.Dialogview.findViewById<TextView>(R.id.tvTipsContent).text.toString())
         DialogUtils.Dialogview.findViewById<View>(R.id.tvDetermine).performClick()
-        TestSupport.waitFor { runBlocking { LJProduct(userId = GlobalUserId()).list(1) }.records.any { it.status == 100 } }
+        // the cancelled task stays in the list (120), marked cancelled
+        TestSupport.waitFor { runBlocking { LJProduct(userId = GlobalUserId()).list(1) }.records.any { it.status == 120 } }
+        TestSupport.waitFor { layout(rv); rv.adapter?.itemCount == 2 && (0..1).any { rv.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tvOrderStatus)?.text == "已取消" } }
     }
 
     /** 38 + 49: the bidder confirms the final price with an extra item; the publisher then pays by Alipay (stand-in: unpaid) or WeChat (none: fail). */
@@ -311,13 +325,51 @@ class OrderJobsTest {
         assertEquals(null, shadowOf(p).nextStartedActivity)
     }
 
-    /** 39: phoning the other party binds a virtual number and dials it. */
+    /** 39: phoning the other party binds a virtual number and dials it, from one's own number or another one typed in. */
     @Test
-    fun chooseCouponForPayment() {
+    fun phoneTheOtherParty() {
         val bid = paidBids("修水管")[0]
-        finishService(bid.id)
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
         val d = Robolectric.buildActivity(OrderDetailsActivity::class.java,
             Intent().putExtra("orderId", bid.id).putExtra("logoPos", 0)).setup().get()
+        // The call button is in the layout from the start; the order it calls about is there once the state shows.
+        TestSupport.waitFor { d.mDataBind.tvOrderDetailsStateTitle.text.toString() == "订单待服务" }
+        d.mDataBind.ivOrderDetailsDialCall.performClick()
+        TestSupport.waitFor { dialogOf(d, R.id.tvCallPhone) != null }
+        val dial = dialogOf(d, R.id.tvCallPhone)!!
+        assertEquals("13800000001", dial.findViewById<TextView>(R.id.tvUserBindingPhone).text.toString())
+        dial.findViewById<View>(R.id.tvCallPhone).performClick()
+        val call = shadowOf(d).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertTrue(call.data.toString().startsWith("tel:170"))
+        // Another number: a short one leaves the button off, a wrong one gets the code's message, a right one is called.
+        Thread.sleep(550) // the button ignores a second tap within 500 ms
+        d.mDataBind.ivOrderDetailsDialCall.performClick()
+        TestSupport.waitFor { dialogOf(d, R.id.tvCallPhone).let { it != null && it !== dial } }
+        val other = dialogOf(d, R.id.tvCallPhone)!!
+        other.findViewById<View>(R.id.tvUserBindingPhone).performClick()
+        val input = other.findViewById<android.widget.EditText>(R.id.edtLocalPhone)
+        input.setText("1380000")
+        assertTrue(!other.findViewById<View>(R.id.tvCallInputPhone).isEnabled)
+        input.setText("12345678901")
+        other.findViewById<View>(R.id.tvCallInputPhone).performClick()
+        assertEquals("手机号码输入有误，请重新输入", ShadowToast.getTextOfLatestToast())
+        input.setText("13912345678")
+        assertEquals("139 1234 5678", input.text.toString())
+        other.findViewById<View>(R.id.tvCallInputPhone).performClick()
+        TestSupport.waitFor { shadowOf(d).peekNextStartedActivity() != null }
+        val second = shadowOf(d).nextStartedActivity
+        assertTrue(second.data.toString().startsWith("tel:170"))
+        assertTrue(second.data != call.data) // a new binding for the other caller number
+    }
+
+    /** 40 + 49: a coupon chosen on MineCoupon lowers the amount to pay (the Alipay stand-in answers unpaid); once paid, the details show it. */
+    @Test
+    fun chooseCouponForPayment() {
+        val bid = paidBids("修水管", type = 3)[0]
+        finishService(bid.id)
+        val d = Robolectric.buildActivity(OrderDetailsActivity::class.java,
+            Intent().putExtra("orderId", bid.id).putExtra("logoPos", 0).putExtra("type", 3)).setup().get()
         TestSupport.waitFor { d.mDataBind.rtvOrderPaymentBlue.visibility == View.VISIBLE && d.mDataBind.tvCouponDetails.text.toString() == "1可用张" }
         d.mDataBind.llOrderDetailsCoupon.performClick()
         val pick = shadowOf(d).nextStartedActivity
@@ -334,7 +386,14 @@ class OrderJobsTest {
         DialogUtils.Dialogview.findViewById<View>(R.id.layoutAlipay).performClick()
         DialogUtils.Dialogview.findViewById<View>(R.id.btnConfirm).performClick()
         TestSupport.waitFor { runBlocking { LJOrder(id = bid.id, isDetail = true).info() }.payInfos!!.size == 2 }
-        assertEquals(72.0, runBlocking { LJOrder(id = bid.id, isDetail = true).info() }.payInfos!!.last().money!!.toDouble(), 0.001)
+        val payInfo = runBlocking { LJOrder(id = bid.id, isDetail = true).info() }.payInfos!!.last()
+        assertEquals(72.0, payInfo.money!!.toDouble(), 0.001)
+        // Once the provider reports it paid, the order's details show the coupon's part and the amount paid.
+        assertTrue(Server.payNotify(payInfo.serialNo))
+        val paid = Robolectric.buildActivity(OrderDetailsActivity::class.java,
+            Intent().putExtra("orderId", bid.id).putExtra("logoPos", 0).putExtra("type", 3)).setup().get()
+        TestSupport.waitFor { paid.mDataBind.tvCouponDetails.text.toString() == "-¥ 8.0" }
+        assertTrue(paid.mDataBind.tvOrderPayMoney.text.toString().contains("72.00"))
     }
 
     /** 49 + 50: an amount of 0 is paid at once by the backend (40003) and the success page opens; it leads to the order and home. */
@@ -449,7 +508,7 @@ class OrderJobsTest {
         com.dramevex.baixu.util.SharedPreferencesUtils.saveSp("sp_key_guide_home_permission", false)
         com.dramevex.baixu.ui.App.PUSH_ORDER_STYSLE = 0
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestSupport.waitFor { DialogUtils.mDialog.isShowing && DialogUtils.Dialogview.findViewById<View>(R.id.tvPushOrderTitle) != null }
+        TestSupport.waitFor { dialogOf(home, R.id.tvPushOrderTitle) != null }
         assertEquals("上门开锁", DialogUtils.Dialogview.findViewById<TextView>(R.id.tvPushOrderTitle).text.toString())
         assertEquals("选标(0人竞标)", DialogUtils.Dialogview.findViewById<TextView>(R.id.tvPushOrderBidCount).text.toString())
         DialogUtils.Dialogview.findViewById<View>(R.id.tvPushOrderPayment).performClick()
@@ -474,7 +533,7 @@ class OrderJobsTest {
         com.dramevex.baixu.util.SharedPreferencesUtils.saveSp("sp_key_guide_home_permission", false)
         com.dramevex.baixu.ui.App.PUSH_ORDER_STYSLE = 0
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestSupport.waitFor { DialogUtils.mDialog.isShowing && DialogUtils.Dialogview.findViewById<View>(R.id.tvSelfMarketingOrderTitle) != null }
+        TestSupport.waitFor { dialogOf(home, R.id.tvSelfMarketingOrderTitle) != null }
         assertEquals("家电清洗", DialogUtils.Dialogview.findViewById<TextView>(R.id.tvSelfMarketingOrderTitle).text.toString())
         DialogUtils.Dialogview.findViewById<View>(R.id.tvSelfMarketingOrderMore).performClick()
         assertEquals(OrderActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
@@ -538,6 +597,12 @@ class OrderJobsTest {
         return Regex("\"id\":(\\d+)").find(reply)!!.groupValues[1].toInt()
     }
 
+
+    /** The DialogUtils dialog that [a] shows now if it holds [id], else null (not one left by an earlier screen or test). */
+    private fun dialogOf(a: Activity, id: Int): View? = runCatching { DialogUtils.Dialogview }.getOrNull()
+        ?.takeIf { DialogUtils.mDialog.isShowing && it.context === a && it.findViewById<View>(id) != null }
+
+    private fun allViews(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 
     private fun GlobalUserId() = com.dramevex.baixu.viewmodel.GlobalData.accountData.value!!.id
 

@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.dramevex.baixu.ui.activity.BidInformationActivity
 import com.dramevex.baixu.ui.activity.DemandBiddingActivity
@@ -33,6 +34,7 @@ import com.dramevex.baixu.viewmodel.model.product.LJProductQuestion
 import com.dramevex.baixu.viewmodel.model.product.LJShopProductSku
 import com.dramevex.baixu.viewmodel.model.ups.LJUserCertificate
 import com.dramevex.baixu.viewmodel.model.ups.LJUserSubscription
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -116,7 +118,7 @@ class TaskJobsTest {
         assertEquals(View.VISIBLE, a.mDataBind.slvTaskGeneral.visibility)
         assertEquals(false, SharedPreferencesUtils.getSp("sp_key_guide_task_permission", true))
         TestSupport.waitFor {
-            a.mDataBind.tvTaskTitleName.text.toString() == "修水管" && a.mDataBind.rlBiddingInformation.adapter?.itemCount == 1 &&
+            loaded(a) && a.mDataBind.rlBiddingInformation.adapter?.itemCount == 1 &&
                 a.mDataBind.rlvRecommendTasks.adapter?.itemCount == 1
         }
         assertEquals("5''", a.mDataBind.tvVoiceDuration.text.toString())
@@ -127,6 +129,91 @@ class TaskJobsTest {
         assertEquals("修改竞标", a.mDataBind.rtvBidNow.text.toString())
         assertEquals("竞标信息(1)", a.mDataBind.tvBiddingInNumber.text.toString())
         assertEquals("装灯", (a.mDataBind.rlvRecommendTasks.adapter as RecommendTasksAdapter).data[0].name)
+    }
+
+    @Test
+    fun questionsAreAskedAnsweredAdoptedAndDeleted() {
+        TestSupport.login(PUBLISHER)
+        val task = publish("修水管", 80, 21)
+        TestSupport.login(BIDDER)
+        val asker = details(task.id)
+        TestSupport.waitFor { loaded(asker) }
+        // An empty question gets the code's message; two questions reach the backend.
+        asker.mDataBind.rlMentionQuestion.performClick()
+        DialogUtils.Dialogview.findViewById<View>(R.id.tvSendQuestion).performClick()
+        assertEquals("请输入您需要发送的问题", ShadowToast.getTextOfLatestToast())
+        for ((n, q) in listOf("几点开始", "要带工具吗").withIndex()) {
+            Thread.sleep(600)
+            asker.mDataBind.rlMentionQuestion.performClick()
+            DialogUtils.Dialogview.findViewById<EditText>(R.id.edtQuestion).setText(q)
+            DialogUtils.Dialogview.findViewById<View>(R.id.tvSendQuestion).performClick()
+            TestSupport.waitFor { asker.mDataBind.tvQuestionsNumber.text.toString() == "相关提问(${n + 1})" && settled(asker) }
+        }
+        // The publisher answers, adopts and deletes through the list's own handlers, once both loads of the screen (initView
+        // and onResume) have rebuilt the list: the answer dialog reads the list it was opened on.
+        TestSupport.login(PUBLISHER)
+        val owner = details(task.id)
+        TestSupport.waitFor { loaded(owner) && owner.mDataBind.rlvRelatedQuestions.adapter?.itemCount == 2 }
+        val first = owner.mRelatedQuestionsAdapter.data[1] as LJProductQuestion
+        click(owner.mDataBind.rlvRelatedQuestions, 1, R.id.tvAnswerQuestion)
+        DialogUtils.Dialogview.findViewById<View>(R.id.tvSendQuestion).performClick()
+        assertEquals("请输入回答的内容", latestDialogText())
+        DialogUtils.Dialogview.findViewById<EditText>(R.id.tvInPutQuestion).setText("九点")
+        DialogUtils.Dialogview.findViewById<View>(R.id.tvSendQuestion).performClick()
+        TestSupport.waitFor { questions(task.id).first { it.id == first.id }.items.size == 1 }
+        assertEquals("九点", questions(task.id).first { it.id == first.id }.items[0].answer)
+        // Tapping the answer lets the publisher delete it.
+        TestSupport.waitFor { settled(owner) && (owner.mRelatedQuestionsAdapter.data[1] as LJProductQuestion).let { it.isItems() && it.items.size == 1 } }
+        click(holder(owner.mDataBind.rlvRelatedQuestions, 1).itemView.findViewById(R.id.rlvQuestionAnswer), 0)
+        DialogUtils.Dialogview.findViewById<View>(R.id.tvDeteleDate).performClick()
+        TestSupport.waitFor { questions(task.id).first { it.id == first.id }.items.isEmpty() && settled(owner) }
+        click(owner.mDataBind.rlvRelatedQuestions, 1, R.id.rtvRelQueAdoption)
+        TestSupport.waitFor { questions(task.id).first { it.id == first.id }.status == 1 && settled(owner) }
+        click(owner.mDataBind.rlvRelatedQuestions, 0, R.id.tvDeleteQuestion)
+        DialogUtils.Dialogview.findViewById<View>(R.id.tvDeteleDate).performClick()
+        TestSupport.waitFor { questions(task.id).size == 1 && owner.mDataBind.rlvRelatedQuestions.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun publisherIsCalledThroughAVirtualNumber() {
+        TestSupport.login(PUBLISHER)
+        val task = publish("修水管", 80, 21)
+        TestSupport.login(BIDDER)
+        shadowOf(application()).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        val a = details(task.id)
+        // The call icon shows before the task has loaded (a tap then asks for task 0): wait for the loaded task.
+        TestSupport.waitFor { loaded(a) }
+        assertEquals(View.VISIBLE, a.mDataBind.ivNegotiatedPrice.visibility)
+        a.mDataBind.ivNegotiatedPrice.performClick()
+        TestSupport.waitFor { latestDialogHas(R.id.tvCallPhone) }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(BIDDER, dialog.findViewById<TextView>(R.id.tvUserBindingPhone).text.toString())
+        dialog.findViewById<View>(R.id.tvCallPhone).performClick()
+        val call = shadowOf(a).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertTrue(call.data.toString().startsWith("tel:170"))
+        // Another number of one's own: a wrong one is refused, a right one is called through the virtual number.
+        Thread.sleep(600)
+        a.mDataBind.ivNegotiatedPrice.performClick()
+        TestSupport.waitFor { ShadowDialog.getLatestDialog() !== dialog && latestDialogHas(R.id.tvCallPhone) }
+        val again = ShadowDialog.getLatestDialog()
+        again.findViewById<View>(R.id.tvUserBindingPhone).performClick()
+        val input = again.findViewById<EditText>(R.id.edtLocalPhone)
+        input.setText("12345678901")
+        again.findViewById<View>(R.id.tvCallInputPhone).performClick()
+        assertEquals("手机号码输入有误，请重新输入", ShadowToast.getTextOfLatestToast())
+        input.setText("13912345678")
+        assertEquals("139 1234 5678", input.text.toString())
+        again.findViewById<View>(R.id.tvCallInputPhone).performClick()
+        TestSupport.waitFor { shadowOf(a).peekNextStartedActivity()?.action == Intent.ACTION_CALL }
+        assertTrue(shadowOf(a).nextStartedActivity.data.toString().startsWith("tel:170"))
+        // A publisher who refuses calls offers no call button.
+        TestSupport.login(PUBLISHER)
+        val quiet = runBlocking { LJProduct(name = "搬家", money = 100, productCategoryId = 31).apply { refusePhone = true }.add() }
+        TestSupport.login(BIDDER)
+        val b = details(quiet.id)
+        TestSupport.waitFor { loaded(b, "搬家") }
+        assertEquals(View.GONE, b.mDataBind.ivNegotiatedPrice.visibility)
     }
 
     @Test
@@ -415,6 +502,24 @@ class TaskJobsTest {
     }
 
     @Test
+    fun longListsShowThreeUntilMoreIsTapped() {
+        TestSupport.login(PUBLISHER)
+        val task = publish("修水管", 80, 21)
+        runBlocking { for (i in 1..4) LJProductQuestion(productId = task.id, question = "补充$i").add() }
+        TestSupport.login(BIDDER)
+        runBlocking { for (i in 1..4) LJProductQuestion(productId = task.id, question = "问题$i").add() }
+        val a = details(task.id)
+        TestSupport.waitFor { loaded(a) && a.mDataBind.rlvSupplementaryDemand.adapter?.itemCount == 3 && a.mDataBind.rlvRelatedQuestions.adapter?.itemCount == 3 }
+        assertEquals("相关提问(8)", a.mDataBind.tvQuestionsNumber.text.toString())
+        a.mDataBind.tvMoreSupplementaryDemand.performClick()
+        assertEquals(4, a.mDataBind.rlvSupplementaryDemand.adapter!!.itemCount)
+        assertEquals(View.GONE, a.mDataBind.tvMoreSupplementaryDemand.visibility)
+        Thread.sleep(600)
+        a.mDataBind.tvMoreRelatedQuestions.performClick()
+        assertEquals(8, a.mDataBind.rlvRelatedQuestions.adapter!!.itemCount)
+    }
+
+    @Test
     fun biddingChecksCertificationReviewAndTheForm() {
         TestSupport.login(PUBLISHER)
         val task = publish("修水管", 80, 21)
@@ -488,10 +593,11 @@ class TaskJobsTest {
             }.add()
         }
 
+    /** Sends the real-name certificate and lets the platform's reviewer approve it. */
     private fun certify() = runBlocking {
         LJUserCertificate(certificateTypeId = 1, realName = "李四", certificateNo = "440300199001011234")
             .apply { resources = arrayListOf(ImageUrl(type = 1, resourceUrl = "upload/id.jpg")) }.add()
-    }
+    }.also { assertTrue(Server.reviewCertificate(it.id, true)) }
 
     private fun details(id: Int): TaskDetailsActivity =
         Robolectric.buildActivity(TaskDetailsActivity::class.java, Intent().putExtra("status", 1).putExtra("id", id)).setup().get()
@@ -502,7 +608,14 @@ class TaskJobsTest {
     private fun function(a: TaskDetailsActivity, i: Int): View =
         a.mDataBind.llTaskDetFunction.getChildAt(i).findViewById(R.id.llFunctionLayout)
 
-    private fun latestDialogHas(id: Int) = DialogUtils.mDialog.isShowing && DialogUtils.Dialogview.findViewById<View>(id) != null
+    /** The dialog shown last in this test is showing and holds [id] (DialogUtils' statics may still hold an earlier test's). */
+    private fun latestDialogHas(id: Int) = ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(id) != null } == true
+
+    /** The screen shows task [name] and every request of its view model has been answered (it loads in initView and onResume). */
+    private fun loaded(a: TaskDetailsActivity, name: String = "修水管") = a.mDataBind.tvTaskTitleName.text.toString() == name && settled(a)
+
+    /** No request of [a]'s view model is still running; replies start their follow-up requests before they end. */
+    private fun settled(a: TaskDetailsActivity) = a.mViewModel.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive }
 
     private fun latestDialogText(): String = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString()
         ?: ShadowToast.getTextOfLatestToast()
