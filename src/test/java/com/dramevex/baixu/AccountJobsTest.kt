@@ -238,12 +238,12 @@ class AccountJobsTest {
         // 完成 with nothing changed sends nothing and stays.
         clickText(a.window.decorView, "完成")
         assertFalse(a.isFinishing)
-        clickRow(a.mDataBind.rlvTaskCategory, 0)
+        TestSupport.clickRow(a.mDataBind.rlvTaskCategory, 0)
         val group = a.mDataBind.rlvTaskCategory.findViewHolderForAdapterPosition(0)!!.itemView
         val children = group.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rlvCondition)
         TestSupport.waitFor { children.childCount == 2 }
-        clickRow(children, 0)
-        clickRow(children, 1)
+        TestSupport.clickRow(children, 0)
+        TestSupport.clickRow(children, 1)
         clickText(a.window.decorView, "完成")
         assertTrue(a.isFinishing)
         TestSupport.waitFor { subscriptions().size == 2 }
@@ -277,7 +277,7 @@ class AccountJobsTest {
         val a = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         // Empty text leaves the submit button off.
         assertFalse(a.mDataBind.btnSubmitFeedback.isEnabled)
-        clickRow(a.mDataBind.rlvFeedbackType, 2)
+        TestSupport.clickRow(a.mDataBind.rlvFeedbackType, 2)
         a.mDataBind.edtFeedbackContent.setText("希望增加夜间模式")
         assertEquals("8/200", a.mDataBind.tvInputLengthShow.text.toString())
         a.mDataBind.btnSubmitFeedback.performClick()
@@ -594,13 +594,6 @@ class AccountJobsTest {
     }
 
     private fun subscriptions() = runBlocking { LJUserSubscription(enabled = true).listTwo(1) }
-
-    /** Taps the row at [position] of a list (laid out first). */
-    private fun clickRow(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
-        TestSupport.waitFor { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
 
     /** Taps the on-screen text [text] (or the clickable row holding it). */
     private fun clickText(root: View, text: String) {

@@ -133,7 +133,7 @@ class CompanyJobsTest {
             p.mDataBind.edtSkillMoney.setText("${50 + i}")
             assertFalse(p.mDataBind.btnPublishService.isEnabled) // no photo yet
             p.mDataBind.tvPriceUnit.performClick()
-            clickRow(DialogUtils.Dialogview.findViewById(R.id.rlvPriceUnit), 2)
+            TestSupport.clickRow(DialogUtils.Dialogview.findViewById(R.id.rlvPriceUnit), 2)
             assertEquals("小时", p.mDataBind.tvPriceUnit.text.toString())
             addPhoto(p)
             TestSupport.waitFor { p.mDataBind.btnPublishService.isEnabled }
@@ -147,7 +147,7 @@ class CompanyJobsTest {
         m.onRefresh()
         TestSupport.waitFor { m.mDataBind.rlvManageService.adapter!!.itemCount == 2 }
         // edit the newest (first row)
-        rowView(m.mDataBind.rlvManageService, 0).findViewById<View>(R.id.rtvUpdataSkill).performClick()
+        TestSupport.row(m.mDataBind.rlvManageService, 0).itemView.findViewById<View>(R.id.rtvUpdataSkill).performClick()
         val edit = shadowOf(m).nextStartedActivity
         val p = Robolectric.buildActivity(PublishServiceActivity::class.java, edit).setup().get()
         assertEquals("修改技能", title(p))
@@ -157,13 +157,13 @@ class CompanyJobsTest {
         TestSupport.waitFor { p.isFinishing }
         assertEquals("技能修改成功", ShadowToast.getTextOfLatestToast())
         shadowOf(m).receiveResult(edit, shadowOf(p).resultCode, null)
-        TestSupport.waitFor { TestSupport.shownTexts(rowView(m.mDataBind.rlvManageService, 0), true).contains("空调深度清洗") }
+        TestSupport.waitFor { TestSupport.shownTexts(TestSupport.row(m.mDataBind.rlvManageService, 0).itemView, true).contains("空调深度清洗") }
         // delete it
-        rowView(m.mDataBind.rlvManageService, 0).findViewById<View>(R.id.rtvDeleteSkill).performClick()
+        TestSupport.row(m.mDataBind.rlvManageService, 0).itemView.findViewById<View>(R.id.rtvDeleteSkill).performClick()
         TestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "删除成功" && m.mDataBind.rlvManageService.adapter!!.itemCount == 1 }
         assertEquals(listOf("上门擦玻璃"), mySkills().map { it.remark })
         // deleting the last one leaves the empty page
-        rowView(m.mDataBind.rlvManageService, 0).findViewById<View>(R.id.rtvDeleteSkill).performClick()
+        TestSupport.row(m.mDataBind.rlvManageService, 0).itemView.findViewById<View>(R.id.rtvDeleteSkill).performClick()
         TestSupport.waitFor { m.mDataBind.llEmptyPage.visibility == View.VISIBLE }
         assertEquals(0, mySkills().size)
     }
@@ -230,7 +230,7 @@ class CompanyJobsTest {
         val a = Robolectric.buildActivity(CompanySettleInActivity::class.java).setup().get()
         val rv = a.mDataBind.rlvCompanySettleIn
         TestSupport.waitFor { rv.adapter?.itemCount == 2 }
-        val rows = (0..1).map { rowView(rv, it) }
+        val rows = (0..1).map { TestSupport.row(rv, it).itemView }
         val okRow = rows.first { it.findViewById<TextView>(R.id.tvcompanyName01).text == "百需保洁" }
         val refusedRow = rows.first { it.findViewById<TextView>(R.id.tvcompanyName01).text == "百需维修" }
         assertEquals(View.VISIBLE, okRow.findViewById<View>(R.id.llSuccessfulReview).visibility)
@@ -242,13 +242,13 @@ class CompanyJobsTest {
         val s = Robolectric.buildActivity(StaffManagementActivity::class.java, staffIntent).setup().get()
         val staff = s.mDataBind.rlvCompanySettleIn
         TestSupport.waitFor { staff.adapter?.itemCount == 2 }
-        assertEquals(setOf("13800000002", "13800000003"), (0..1).map { rowView(staff, it).findViewById<TextView>(R.id.tvStaffAccount).text.toString() }.toSet())
-        assertEquals("未认证", rowView(staff, 0).findViewById<TextView>(R.id.tvStaffName).text.toString())
-        val gone = rowView(staff, 0).findViewById<TextView>(R.id.tvStaffAccount).text.toString()
-        rowView(staff, 0).findViewById<View>(R.id.rlStaffDelete).performClick()
+        assertEquals(setOf("13800000002", "13800000003"), (0..1).map { TestSupport.row(staff, it).itemView.findViewById<TextView>(R.id.tvStaffAccount).text.toString() }.toSet())
+        assertEquals("未认证", TestSupport.row(staff, 0).itemView.findViewById<TextView>(R.id.tvStaffName).text.toString())
+        val gone = TestSupport.row(staff, 0).itemView.findViewById<TextView>(R.id.tvStaffAccount).text.toString()
+        TestSupport.row(staff, 0).itemView.findViewById<View>(R.id.rlStaffDelete).performClick()
         DialogUtils.Dialogview.findViewById<View>(R.id.tvDeteleDate).performClick()
         TestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "删除成功" && staff.adapter?.itemCount == 1 }
-        assertTrue(rowView(staff, 0).findViewById<TextView>(R.id.tvStaffAccount).text.toString() != gone)
+        assertTrue(TestSupport.row(staff, 0).itemView.findViewById<TextView>(R.id.tvStaffAccount).text.toString() != gone)
         // delete the refused company
         refusedRow.findViewById<View>(R.id.ivCompanyDelete).performClick()
         TestSupport.waitFor { rv.adapter?.itemCount == 1 }
@@ -274,8 +274,8 @@ class CompanyJobsTest {
         a.mDataBind.llRecBelongCompany.performClick()
         TestSupport.waitFor { a.mViewModel.listCompany.value?.size == 2 } // its observer opens the dialog
         val companies = DialogUtils.Dialogview.findViewById<RecyclerView>(R.id.rlvBelongCompany)
-        val companyName = rowView(companies, 1).findViewById<TextView>(R.id.tvBelongCompany).text.toString()
-        clickRow(companies, 1)
+        val companyName = TestSupport.row(companies, 1).itemView.findViewById<TextView>(R.id.tvBelongCompany).text.toString()
+        TestSupport.clickRow(companies, 1)
         assertEquals(companyName, a.mDataBind.tvRecCompanyName.text.toString())
         // education
         a.mDataBind.llEducationRequire.performClick()
@@ -287,17 +287,17 @@ class CompanyJobsTest {
         val cat = Robolectric.buildActivity(TalentRecruitmentCategoriesActivity::class.java, catIntent).setup().get()
         TestSupport.waitFor { cat.mDataBind.rlvRecCategoriesOne.adapter?.itemCount == 2 && cat.mDataBind.rlvRecCategoriesTwo.adapter?.itemCount == 2 }
         assertEquals("餐饮", cat.mDataBind.tvRecCategoriesName.text.toString())
-        clickRow(cat.mDataBind.rlvRecCategoriesOne, 1)
+        TestSupport.clickRow(cat.mDataBind.rlvRecCategoriesOne, 1)
         assertEquals("家政", cat.mDataBind.tvRecCategoriesName.text.toString())
         val two = cat.mDataBind.rlvRecCategoriesTwo
-        assertEquals("保洁", rowView(two, 0).findViewById<TextView>(R.id.tvOneLevelsContent).text.toString())
-        clickRow(two, 0) // unfold
-        layout(two)
-        val three = rowView(two, 0).findViewById<RecyclerView>(R.id.rlvRecCategoriesThree)
+        assertEquals("保洁", TestSupport.row(two, 0).itemView.findViewById<TextView>(R.id.tvOneLevelsContent).text.toString())
+        TestSupport.clickRow(two, 0) // unfold
+        TestSupport.layout(two)
+        val three = TestSupport.row(two, 0).itemView.findViewById<RecyclerView>(R.id.rlvRecCategoriesThree)
         assertEquals(View.VISIBLE, three.visibility)
-        layout(three)
-        assertEquals("商业保洁", rowView(three, 1).findViewById<TextView>(R.id.tvCategoryName).text.toString())
-        rowView(three, 1).performClick()
+        TestSupport.layout(three)
+        assertEquals("商业保洁", TestSupport.row(three, 1).itemView.findViewById<TextView>(R.id.tvCategoryName).text.toString())
+        TestSupport.row(three, 1).itemView.performClick()
         assertTrue(cat.isFinishing)
         shadowOf(a).receiveResult(catIntent, shadowOf(cat).resultCode, shadowOf(cat).resultIntent)
         assertEquals("商业保洁", a.mDataBind.tvRecruitmentCategoryName.text.toString())
@@ -312,9 +312,9 @@ class CompanyJobsTest {
         // work time: the end needs a start first
         a.mDataBind.llRecEndTime.performClick()
         assertEquals("请先选择开始时间", ShadowToast.getTextOfLatestToast())
-        pickSlot(a, a.mDataBind.llRecStartTime, 1, 0)
+        TestSupport.pickSlot(a.mDataBind.llRecStartTime, 1, 0)
         Thread.sleep(550)
-        pickSlot(a, a.mDataBind.llRecEndTime, 1, 20)
+        TestSupport.pickSlot(a.mDataBind.llRecEndTime, 1, 20)
         val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(System.currentTimeMillis() + 86_400_000L))
         assertEquals("$day 18:00", a.mDataBind.tvRecEndTime.text.toString())
         // the salary is needed unless it is negotiable
@@ -353,40 +353,40 @@ class CompanyJobsTest {
         TestSupport.waitFor { list.adapter?.itemCount == 3 && a.mDataBind.ivReleaseRecruitment.visibility == View.VISIBLE }
         // education 大专 (the tabs ignore taps within a second of any other)
         Thread.sleep(1100)
-        clickRow(a.mDataBind.rlvSearchConditionList, 3)
-        clickRow(a.mDataBind.rlvDistanceTimeCulturalLevel, 2)
+        TestSupport.clickRow(a.mDataBind.rlvSearchConditionList, 3)
+        TestSupport.clickRow(a.mDataBind.rlvDistanceTimeCulturalLevel, 2)
         TestSupport.waitFor { list.adapter?.itemCount == 2 }
         assertEquals("大专", titleTab(a, 3))
         // and the category 家政 > 保洁 > 商业保洁
         Thread.sleep(1100)
-        clickRow(a.mDataBind.rlvSearchConditionList, 0)
+        TestSupport.clickRow(a.mDataBind.rlvSearchConditionList, 0)
         assertEquals(View.VISIBLE, a.mDataBind.llRecClassificationLayout.visibility)
-        clickRow(a.mDataBind.rlvRecCategoriesOne, 2)
+        TestSupport.clickRow(a.mDataBind.rlvRecCategoriesOne, 2)
         val two = a.mDataBind.rlvRecCategoriesTwo
-        clickRow(two, 1) // 保洁 unfolds (row 0 is 不限)
-        layout(two)
-        val three = rowView(two, 1).findViewById<RecyclerView>(R.id.rlvRecCategoriesThree)
-        layout(three)
-        rowView(three, 1).performClick()
+        TestSupport.clickRow(two, 1) // 保洁 unfolds (row 0 is 不限)
+        TestSupport.layout(two)
+        val three = TestSupport.row(two, 1).itemView.findViewById<RecyclerView>(R.id.rlvRecCategoriesThree)
+        TestSupport.layout(three)
+        TestSupport.row(three, 1).itemView.performClick()
         TestSupport.waitFor { list.adapter?.itemCount == 1 }
-        assertEquals("商场保洁员", rowView(list, 0).findViewById<TextView>(R.id.tvRecruitmentName).text.toString())
+        assertEquals("商场保洁员", TestSupport.row(list, 0).itemView.findViewById<TextView>(R.id.tvRecruitmentName).text.toString())
         assertEquals("商业保洁", titleTab(a, 0))
         // 高中 with 商业保洁: nothing
         Thread.sleep(1100)
-        clickRow(a.mDataBind.rlvSearchConditionList, 3)
-        clickRow(a.mDataBind.rlvDistanceTimeCulturalLevel, 1)
+        TestSupport.clickRow(a.mDataBind.rlvSearchConditionList, 3)
+        TestSupport.clickRow(a.mDataBind.rlvDistanceTimeCulturalLevel, 1)
         TestSupport.waitFor { a.mDataBind.llEmptyPage.visibility == View.VISIBLE }
         // education 不限 again: the 商业保洁 post is back
         Thread.sleep(1100)
-        clickRow(a.mDataBind.rlvSearchConditionList, 3)
-        clickRow(a.mDataBind.rlvDistanceTimeCulturalLevel, 0)
+        TestSupport.clickRow(a.mDataBind.rlvSearchConditionList, 3)
+        TestSupport.clickRow(a.mDataBind.rlvDistanceTimeCulturalLevel, 0)
         TestSupport.waitFor { list.adapter?.itemCount == 1 && list.visibility == View.VISIBLE }
         assertEquals("学历", titleTab(a, 3))
         // the publish button (the user has a company)
         a.mDataBind.ivReleaseRecruitment.performClick()
         assertEquals(PublishRecruitmentActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
         // a row opens its details
-        clickRow(list, 0)
+        TestSupport.clickRow(list, 0)
         assertTrue(shadowOf(a).nextStartedActivity.getIntExtra("id", 0) > 0)
     }
 
@@ -411,13 +411,13 @@ class CompanyJobsTest {
         assertEquals("北京市北京城区朝阳区建国路", a.mDataBind.tvWorkingAddress.text.toString()) // not the poster: no house number
         assertEquals("相关提问(2)", a.mDataBind.tvQuestionsNumber.text.toString())
         // the poster's answer shows under its question
-        val answers = rowView(a.mDataBind.rlvRelatedQuestions, 1).findViewById<RecyclerView>(R.id.rlvQuestionAnswer)
-        layout(answers)
-        assertEquals("周末双休", rowView(answers, 0).findViewById<TextView>(R.id.rtvQuestionAnswerContent).text.toString())
+        val answers = TestSupport.row(a.mDataBind.rlvRelatedQuestions, 1).itemView.findViewById<RecyclerView>(R.id.rlvQuestionAnswer)
+        TestSupport.layout(answers)
+        assertEquals("周末双休", TestSupport.row(answers, 0).itemView.findViewById<TextView>(R.id.rtvQuestionAnswerContent).text.toString())
         // delete one's own question
-        val row = rowView(a.mDataBind.rlvRelatedQuestions, 0)
+        val row = TestSupport.row(a.mDataBind.rlvRelatedQuestions, 0).itemView
         row.findViewById<View>(R.id.rlMoreOperations).performClick()
-        rowView(a.mDataBind.rlvRelatedQuestions, 0).findViewById<View>(R.id.tvDeleteQuestion).performClick()
+        TestSupport.row(a.mDataBind.rlvRelatedQuestions, 0).itemView.findViewById<View>(R.id.tvDeleteQuestion).performClick()
         DialogUtils.Dialogview.findViewById<View>(R.id.tvDeteleDate).performClick()
         TestSupport.waitFor { a.mDataBind.tvQuestionsNumber.text.toString() == "相关提问(1)" }
         assertEquals(1, runBlocking { LJPositionQuestion(positionId = p.id).list(1) }.records.size)
@@ -443,9 +443,9 @@ class CompanyJobsTest {
         a.mDataBind.llResumeHometown.performClick()
         val list = DialogUtils.Dialogview.findViewById<RecyclerView>(R.id.rlvAddressList)
         for ((i, name) in listOf("上海市", "上海城区", "徐汇区", "徐家汇街道").withIndex()) {
-            TestSupport.waitFor { (list.adapter?.itemCount ?: 0) > 0 && rowView(list, 0).findViewById<TextView>(R.id.tvAddressName).text.toString() == listOf("北京市", "上海城区", "黄浦区", "徐家汇街道")[i] }
-            val pos = (0 until list.adapter!!.itemCount).first { rowView(list, it).findViewById<TextView>(R.id.tvAddressName).text.toString() == name }
-            clickRow(list, pos)
+            TestSupport.waitFor { (list.adapter?.itemCount ?: 0) > 0 && TestSupport.row(list, 0).itemView.findViewById<TextView>(R.id.tvAddressName).text.toString() == listOf("北京市", "上海城区", "黄浦区", "徐家汇街道")[i] }
+            val pos = (0 until list.adapter!!.itemCount).first { TestSupport.row(list, it).itemView.findViewById<TextView>(R.id.tvAddressName).text.toString() == name }
+            TestSupport.clickRow(list, pos)
         }
         assertEquals("上海市上海城区徐汇区徐家汇街道", a.mDataBind.tvResumeHometownAddress.text.toString())
         a.mDataBind.llResumeHighestEducation.performClick()
@@ -518,8 +518,8 @@ class CompanyJobsTest {
         val w = Robolectric.buildActivity(WorkEducationalExperienceActivity::class.java,
             Intent().putExtra("type", 1).putExtra("resumeId", resume.id)).setup().get()
         TestSupport.waitFor { w.mDataBind.rlvOrderList.adapter?.itemCount == 2 }
-        val gone = rowView(w.mDataBind.rlvOrderList, 0).findViewById<TextView>(R.id.tvGraduatedSchool).text.toString()
-        rowView(w.mDataBind.rlvOrderList, 0).findViewById<View>(R.id.ivDeleteExperience).performClick()
+        val gone = TestSupport.row(w.mDataBind.rlvOrderList, 0).itemView.findViewById<TextView>(R.id.tvGraduatedSchool).text.toString()
+        TestSupport.row(w.mDataBind.rlvOrderList, 0).itemView.findViewById<View>(R.id.ivDeleteExperience).performClick()
         TestSupport.waitFor { w.mDataBind.rlvOrderList.adapter?.itemCount == 1 }
         assertEquals(listOf("第一中学", "师范大学").filter { it != gone }, runBlocking { LJResumeSchool(resumeId = resume.id).list(1) }.records.map { it.name })
     }
@@ -542,7 +542,7 @@ class CompanyJobsTest {
     }
 
     private fun titleTab(a: TalentRecruitmentActivity, pos: Int): String =
-        rowView(a.mDataBind.rlvSearchConditionList, pos).findViewById<TextView>(R.id.tvTitleContent).text.toString()
+        TestSupport.row(a.mDataBind.rlvSearchConditionList, pos).itemView.findViewById<TextView>(R.id.tvTitleContent).text.toString()
 
     /** Turns the option wheel to [index] and confirms. */
     private fun pickOption(a: Activity, index: Int) {
@@ -559,14 +559,6 @@ class CompanyJobsTest {
     }
 
     /** Picks day [day] and slot [slot] in the calendar dialog opened by [opener]. */
-    private fun pickSlot(a: Activity, opener: View, day: Int, slot: Int) {
-        opener.performClick()
-        val cal = DialogUtils.Dialogview.findViewById<RecyclerView>(R.id.rlvCalendar)
-        clickRow(cal, day)
-        clickRow(DialogUtils.Dialogview.findViewById(R.id.ChoiceTimeSlot), slot)
-        DialogUtils.Dialogview.findViewById<View>(R.id.tvTimeSlotDetermine).performClick()
-    }
-
     private fun View.allViews(): List<View> =
         listOf(this) + if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
 
@@ -580,12 +572,12 @@ class CompanyJobsTest {
         val cat = Robolectric.buildActivity(TaskCategoryActivity::class.java, catIntent).setup().get()
         val rv = cat.mDataBind.rlvTaskCategory
         TestSupport.waitFor { (rv.adapter?.itemCount ?: 0) == 3 }
-        rowView(rv, top).performClick()
-        layout(rv)
-        val inner = rowView(rv, top).findViewById<RecyclerView>(R.id.rlvCondition)
-        layout(inner)
-        val picked = rowView(inner, 1).findViewById<TextView>(R.id.rtvContent).text.toString()
-        rowView(inner, 1).performClick()
+        TestSupport.row(rv, top).itemView.performClick()
+        TestSupport.layout(rv)
+        val inner = TestSupport.row(rv, top).itemView.findViewById<RecyclerView>(R.id.rlvCondition)
+        TestSupport.layout(inner)
+        val picked = TestSupport.row(inner, 1).itemView.findViewById<TextView>(R.id.rtvContent).text.toString()
+        TestSupport.row(inner, 1).itemView.performClick()
         assertTrue(cat.isFinishing)
         shadowOf(p).receiveResult(catIntent, shadowOf(cat).resultCode, shadowOf(cat).resultIntent)
         assertEquals(picked, p.mDataBind.tvChoiceCategory.text.toString())
@@ -596,22 +588,5 @@ class CompanyJobsTest {
         val photo = java.io.File.createTempFile("pic", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(a).callOnActivityResult(requestCode, Activity.RESULT_OK, PictureSelector.putIntentResult(
             arrayListOf(LocalMedia().apply { path = photo.absolutePath; realPath = photo.absolutePath; mimeType = "image/jpeg" })))
-    }
-
-    private fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        v.layout(0, 0, 1080, v.measuredHeight.coerceAtLeast(1))
-    }
-
-    private fun rowView(rv: RecyclerView, pos: Int): View {
-        TestSupport.waitFor { (rv.adapter?.itemCount ?: 0) > pos }
-        rv.findViewHolderForAdapterPosition(pos)?.let { return it.itemView }
-        layout(rv)
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
-    private fun clickRow(rv: RecyclerView, pos: Int) {
-        rowView(rv, pos).performClick()
-        TestSupport.waitFor { true }
     }
 }

@@ -62,11 +62,6 @@ class DataLayerJobsTest {
         return vm.loadingChange.showError.value!!
     }
 
-    private fun RecyclerView.clickRow(position: Int) {
-        TestSupport.waitFor { findViewHolderForAdapterPosition(position) != null }
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
     @Test
     fun loginBySmsCodeThenReadTheUser() {
         val phone = "13900000001"
@@ -132,8 +127,8 @@ class DataLayerJobsTest {
         TestSupport.waitFor { list.adapter?.itemCount == 2 }
         assertEquals(setOf("保洁30", "清洗300"), shown()) // the category and its sub-categories
 
-        a.mDataBind.rlvTaskTitle.clickRow(2)     // 价格
-        a.mDataBind.rlvDistancePrice.clickRow(1) // 0~50元, kept with the category
+        TestSupport.clickRow(a.mDataBind.rlvTaskTitle, 2)     // 价格
+        TestSupport.clickRow(a.mDataBind.rlvDistancePrice, 1) // 0~50元, kept with the category
         TestSupport.waitFor { list.adapter?.itemCount == 1 }
         assertEquals(setOf("保洁30"), shown())
     }
@@ -145,8 +140,8 @@ class DataLayerJobsTest {
         val categories = a.mDataBind.rlvList
         TestSupport.waitFor { categories.adapter?.itemCount == 9 } // 3 titles, 6 sub-categories
         a.mDataBind.tvEditReminderCate.performClick() // 编辑
-        categories.clickRow(1) // 日常保洁 (11)
-        categories.clickRow(4) // 水电维修 (21)
+        TestSupport.clickRow(categories, 1) // 日常保洁 (11)
+        TestSupport.clickRow(categories, 4) // 水电维修 (21)
         Thread.sleep(600)
         a.mDataBind.tvEditReminderCate.performClick() // 完成: both added, then the list reloaded
         val subscribed = a.mDataBind.rlvUserSubscription

@@ -87,14 +87,14 @@ class HomeJobsTest {
         f.mDataBind.listSmartRefresh.autoRefresh()
         TestSupport.waitFor { f.mDataBind.recyTaskList.adapter?.itemCount == 3 }
         // Cells: a category, 更多, a hot task, the life circle; the mall is not open yet.
-        click(f.mDataBind.recyCatList, 1)
+        TestSupport.clickRow(f.mDataBind.recyCatList, 1)
         started(f.requireActivity(), TaskActivity::class.java).let {
             assertEquals("维修安装", it.getStringExtra("name"))
             assertEquals(1, it.getIntExtra("enterState", 0))
         }
-        click(f.mDataBind.recyCatList, 3)
+        TestSupport.clickRow(f.mDataBind.recyCatList, 3)
         started(f.requireActivity(), AllCategoriesActivity::class.java)
-        click(f.mDataBind.recyFinishTasklist, 0)
+        TestSupport.clickRow(f.mDataBind.recyFinishTasklist, 0)
         assertEquals(glass.id, started(f.requireActivity(), TaskDetailsActivity::class.java).getIntExtra("id", 0))
         f.mDataBind.llLifeContentTwo.performClick()
         assertEquals("换季衣物收纳技巧", started(f.requireActivity(), LifeDetailsActivity::class.java).getStringExtra("name"))
@@ -124,7 +124,7 @@ class HomeJobsTest {
         // The history outlives the screen; a row searches again, the bin clears it for good.
         val again = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
         assertEquals(3, again.mDataBind.rlvWaterfallFlow.adapter!!.itemCount)
-        click(again.mDataBind.rlvWaterfallFlow, 0)
+        TestSupport.clickRow(again.mDataBind.rlvWaterfallFlow, 0)
         assertEquals("擦", again.mDataBind.edtCondition.text.toString())
         TestSupport.waitFor { again.mDataBind.rlvSearchList.adapter?.itemCount == 2 }
         again.mDataBind.ivSearchHistory.performClick()
@@ -149,7 +149,7 @@ class HomeJobsTest {
         assertEquals(View.VISIBLE, a.mDataBind.rlvList.visibility)
         assertEquals(View.GONE, a.mDataBind.rlvDiagram.visibility)
         assertEquals(21, a.mDataBind.rlvList.adapter!!.itemCount)
-        click(a.mDataBind.rlvList, 20)
+        TestSupport.clickRow(a.mDataBind.rlvList, 20)
         assertTrue(started(a, TaskDetailsActivity::class.java).getIntExtra("id", 0) > 0)
         // Recommended tasks leave out the task they are recommended for.
         val r = Robolectric.buildActivity(HotTaskActivity::class.java, Intent().putExtra("State", 2).putExtra("recommendProductId", tasks[0].id)).setup().get()
@@ -167,10 +167,10 @@ class HomeJobsTest {
         val a = Robolectric.buildActivity(AllCategoriesActivity::class.java).setup().get()
         TestSupport.waitFor { a.mDataBind.rlvClassificationOne.adapter?.itemCount == 3 && a.mDataBind.rlvClassificationTwo.adapter?.itemCount == 2 }
         assertEquals("家政保洁", a.mDataBind.tvCategoriesName.text.toString())
-        click(a.mDataBind.rlvClassificationOne, 1)
+        TestSupport.clickRow(a.mDataBind.rlvClassificationOne, 1)
         assertEquals("维修安装", a.mDataBind.tvCategoriesName.text.toString())
         assertTrue("家具安装" in a.mDataBind.rlvClassificationTwo.rowTexts(1))
-        click(a.mDataBind.rlvClassificationTwo, 0)
+        TestSupport.clickRow(a.mDataBind.rlvClassificationTwo, 0)
         started(a, TaskActivity::class.java).let {
             assertEquals(21, it.getIntExtra("id", 0))
             assertEquals(0, it.getIntExtra("enterState", -1))
@@ -191,19 +191,19 @@ class HomeJobsTest {
         // From the home grid: a first-level category by name.
         val a = Robolectric.buildActivity(TaskActivity::class.java, Intent().putExtra("id", 3).putExtra("name", "家政保洁").putExtra("enterState", 1)).setup().get()
         TestSupport.waitFor { a.mDataBind.rlvDiagram.adapter?.itemCount == 2 }
-        click(a.mDataBind.rlvTaskTitle, 2)
-        click(a.mDataBind.rlvDistancePrice, 3) // 200~500元
+        TestSupport.clickRow(a.mDataBind.rlvTaskTitle, 2)
+        TestSupport.clickRow(a.mDataBind.rlvDistancePrice, 3) // 200~500元
         TestSupport.waitFor { a.mDataBind.rlvDiagram.adapter?.itemCount == 1 }
         assertTrue("洗油烟机" in a.mDataBind.rlvDiagram.rowTexts(0))
         Thread.sleep(1100)
-        click(a.mDataBind.rlvTaskTitle, 2)
-        click(a.mDataBind.rlvDistancePrice, 1) // 0~50元: nothing
+        TestSupport.clickRow(a.mDataBind.rlvTaskTitle, 2)
+        TestSupport.clickRow(a.mDataBind.rlvDistancePrice, 1) // 0~50元: nothing
         TestSupport.waitFor { a.mDataBind.llEmptyPage.visibility == View.VISIBLE }
         // From all categories: a second-level category by id.
         val b = Robolectric.buildActivity(TaskActivity::class.java, Intent().putExtra("id", 21).putExtra("name", "水电维修").putExtra("enterState", 0)).setup().get()
         TestSupport.waitFor { b.mDataBind.rlvDiagram.adapter?.itemCount == 1 }
         assertTrue("修空调" in b.mDataBind.rlvDiagram.rowTexts(0))
-        click(b.mDataBind.rlvDiagram, 0)
+        TestSupport.clickRow(b.mDataBind.rlvDiagram, 0)
         assertTrue(started(b, TaskDetailsActivity::class.java).getIntExtra("id", 0) > 0)
     }
 
@@ -232,7 +232,7 @@ class HomeJobsTest {
         TestSupport.waitFor { a.mDataBind.rlHousekeeping.adapter?.itemCount == 2 }
         assertTrue("日常保洁" in a.mDataBind.rlHousekeeping.rowTexts(0))
         assertTrue("成交18" in a.mDataBind.rlHousekeeping.rowTexts(1))
-        click(a.mDataBind.rlHousekeeping, 1)
+        TestSupport.clickRow(a.mDataBind.rlHousekeeping, 1)
         assertEquals(2, started(a, ProductDetailsActivity::class.java).getIntExtra("id", 0))
     }
 
@@ -243,7 +243,7 @@ class HomeJobsTest {
         assertEquals("成交36", a.mDataBind.tvProDetSaleCount.text.toString())
         assertEquals("不满意24小时内免费返工", a.mDataBind.tvProDetAfterService.text.toString())
         assertTrue(a.mDataBind.rlvObjectTags.adapter!!.itemCount > 0)
-        click(a.mDataBind.rlvProductSku, 1)
+        TestSupport.clickRow(a.mDataBind.rlvProductSku, 1)
         assertTrue(a.mDataBind.tvProDetMoney.text.toString().contains("128"))
         a.mDataBind.tvReservationService.performClick()
         started(a, ReservationServiceActivity::class.java).let {
@@ -268,7 +268,7 @@ class HomeJobsTest {
     fun bookingAServiceMakesTheBookingOrder() {
         val user = TestSupport.login(BIDDER)
         val details = product(1)
-        click(details.mDataBind.rlvProductSku, 1)
+        TestSupport.clickRow(details.mDataBind.rlvProductSku, 1)
         details.mDataBind.tvReservationService.performClick()
         val a = Robolectric.buildActivity(ReservationServiceActivity::class.java, started(details, ReservationServiceActivity::class.java)).setup().get()
         // A new user's coupons: one of them is for this service.
@@ -328,13 +328,13 @@ class HomeJobsTest {
         val a = Robolectric.buildActivity(CircleLifeActivity::class.java).setup().get()
         TestSupport.waitFor { a.mDataBind.rlvLifeCircleCategory.adapter?.itemCount == 4 && a.mDataBind.rlvCiecleLife.adapter?.itemCount == 2 }
         assertEquals(2, a.mDataBind.banner.realCount)
-        click(a.mDataBind.rlvLifeCircleCategory, 1)
+        TestSupport.clickRow(a.mDataBind.rlvLifeCircleCategory, 1)
         TestSupport.waitFor { a.mDataBind.rlvCiecleLife.adapter?.itemCount == 1 }
         assertTrue("社区美食节周末开幕" in a.mDataBind.rlvCiecleLife.rowTexts(0))
         // The second banner names that article.
         clickBanner(a.mDataBind.banner, 1)
         assertEquals(2, started(a, LifeDetailsActivity::class.java).getIntExtra("id", 0))
-        click(a.mDataBind.rlvLifeCircleCategory, 3)
+        TestSupport.clickRow(a.mDataBind.rlvLifeCircleCategory, 3)
         TestSupport.waitFor { a.mDataBind.llEmptyPage.visibility == View.VISIBLE }
         a.mDataBind.llFoods.performClick()
         assertEquals("美食", started(a, CircleClassificationActivity::class.java).getStringExtra("dataType"))
@@ -347,7 +347,7 @@ class HomeJobsTest {
         TestSupport.waitFor { f.mDataBind.rlvCiecleLife.adapter?.itemCount == 2 }
         assertEquals("服饰", a.mToolbar.findViewById<TextView>(R.id.toolbar_title).text.toString())
         assertTrue("旧衣回收进社区" in f.mDataBind.rlvCiecleLife.rowTexts(0))
-        click(f.mDataBind.rlvCiecleLife, 1)
+        TestSupport.clickRow(f.mDataBind.rlvCiecleLife, 1)
         started(a, LifeDetailsActivity::class.java).let {
             assertEquals("换季衣物收纳技巧", it.getStringExtra("name"))
             assertEquals("128", it.getStringExtra("count"))
@@ -433,8 +433,8 @@ class HomeJobsTest {
     private fun pickTomorrowAt8(a: Activity, cell: View, shown: TextView): String {
         cell.performClick()
         val dialog = DialogUtils.Dialogview
-        click(dialog.findViewById(R.id.rlvCalendar), 1)
-        click(dialog.findViewById(R.id.ChoiceTimeSlot), 0)
+        TestSupport.clickRow(dialog.findViewById(R.id.rlvCalendar), 1)
+        TestSupport.clickRow(dialog.findViewById(R.id.ChoiceTimeSlot), 0)
         dialog.findViewById<View>(R.id.tvTimeSlotDetermine).performClick()
         val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(System.currentTimeMillis() + 86_400_000L))
         assertEquals("$day 08:00", shown.text.toString())
@@ -450,26 +450,12 @@ class HomeJobsTest {
     private fun clipboard(): String =
         (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
-    private fun RecyclerView.rowTexts(pos: Int): List<String> = TestSupport.shownTexts(holder(this, pos).itemView, scrolled = true)
-
-    private fun holder(rv: RecyclerView, pos: Int): RecyclerView.ViewHolder {
-        TestSupport.waitFor { (rv.adapter?.itemCount ?: 0) > pos }
-        rv.findViewHolderForAdapterPosition(pos)?.let { return it }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, rv.measuredHeight)
-        return rv.findViewHolderForAdapterPosition(pos)!!
-    }
-
-    /** Taps row [pos] of [rv] as the user would. */
-    private fun click(rv: RecyclerView, pos: Int) {
-        holder(rv, pos).itemView.performClick()
-        TestSupport.waitFor { true }
-    }
+    private fun RecyclerView.rowTexts(pos: Int): List<String> = TestSupport.shownTexts(TestSupport.row(this, pos).itemView, scrolled = true)
 
     /** Taps the banner's slide for item [pos] (the pager holds a copy of each end around the items). */
     private fun clickBanner(banner: Banner<*, *>, pos: Int) {
         val pager = banner.viewPager2.getChildAt(0) as RecyclerView
-        click(pager, pos + 1)
+        TestSupport.clickRow(pager, pos + 1)
     }
 
     private companion object {

@@ -122,17 +122,17 @@ class MineJobsTest {
         assertTrue("公司用户：已完成企业认证，可以公司名义发布需求和招聘" in TestSupport.shownTexts(pop.contentView, scrolled = true))
 
         val grid = f.mDataBind.rlvMineFunctionList
-        clickRow(grid, 0)
+        TestSupport.clickRow(grid, 0)
         assertEquals(ApplyMakeMoneyActivity::class.java.name, next(main).component!!.className)
         // Not certified: the company entry asks for the real-name certification first.
-        clickRow(grid, 1)
+        TestSupport.clickRow(grid, 1)
         DialogUtils.Dialogview.findViewById<View>(R.id.tvTaskDetailCertification).performClick()
         assertEquals(RealnameCertificationActivity::class.java.name, next(main).component!!.className)
-        clickRow(grid, 4)
+        TestSupport.clickRow(grid, 4)
         val addresses = next(main)
         assertEquals(AddressChoiceActivity::class.java.name, addresses.component!!.className)
         assertEquals(0, addresses.getIntExtra("status", -1))
-        clickRow(grid, 9)
+        TestSupport.clickRow(grid, 9)
         assertEquals(MineCouponActivity::class.java.name, next(main).component!!.className)
         f.mDataBind.rlOrderGoing.performClick()
         val orders = next(main)
@@ -163,7 +163,7 @@ class MineJobsTest {
             listOf("东华门街道") to 0, listOf("南池子社区", "东华门小区") to 1
         )) {
             TestSupport.waitFor { names() == shown }
-            clickRow(list, row)
+            TestSupport.clickRow(list, row)
         }
         assertFalse(DialogUtils.mDialog.isShowing)
         assertEquals("东华门小区", a.mDataBind.tvCommunityName.text.toString())
@@ -343,7 +343,7 @@ class MineJobsTest {
         TestSupport.waitFor { m.mDataBind.tvCertificationStatus.text.toString() == "已认证" }
         val rv = m.mDataBind.rlvUserCertificate
         TestSupport.waitFor { rv.adapter?.itemCount == 2 }
-        clickRow(rv, 0)
+        TestSupport.clickRow(rv, 0)
         TestSupport.waitFor { rv.adapter?.itemCount == 1 }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertEquals(2, certificates().size)
@@ -435,10 +435,10 @@ class MineJobsTest {
         val a = Robolectric.buildActivity(AddressChoiceActivity::class.java, Intent().putExtra("status", 1)).setup().get()
         val rv = a.mDataBind.rlvList
         TestSupport.waitFor { rowText(rv, 1, R.id.tvName) == "李四  139****5678" }
-        clickRow(rv, 0)
+        TestSupport.clickRow(rv, 0)
         assertEquals("请编辑: 家庭地址", DialogUtils.Dialogview.findViewById<TextView>(R.id.tvAddressTipsContent).text.toString())
         DialogUtils.Dialogview.findViewById<View>(R.id.tvAddressTipsDetermine).performClick()
-        clickRow(rv, 1)
+        TestSupport.clickRow(rv, 1)
         assertTrue(a.isFinishing)
         assertEquals(1002, shadowOf(a).resultCode)
         assertEquals("建国路88号", (shadowOf(a).resultIntent.getSerializableExtra("mAddress") as LJAddress).street)
@@ -521,7 +521,7 @@ class MineJobsTest {
         val a = Robolectric.buildActivity(ChoiceAddressActivity::class.java, Intent().putExtra("status", 0)).setup().get()
         val rv = a.mDataBind.rlvList
         TestSupport.waitFor { rv.adapter?.itemCount == 4 }
-        clickChild(rv, 2, R.id.tvEditAddress)
+        TestSupport.clickRow(rv, 2, R.id.tvEditAddress)
         val save = DialogUtils.Dialogview.findViewById<View>(R.id.rtvPreserveAddress)
         save.performClick()
         assertEquals("请先选择地址", ShadowToast.getTextOfLatestToast())
@@ -536,7 +536,7 @@ class MineJobsTest {
         val choice = Robolectric.buildActivity(AddressChoiceActivity::class.java, Intent().putExtra("status", 0)).setup().get()
         TestSupport.waitFor { rowText(choice.mDataBind.rlvList, 2, R.id.tvAddress) == "望京街1号8号楼" }
         assertEquals("8号楼", editSlot(choice, 2, "常用地址").mDataBind.edtAddressDetails.text.toString())
-        clickChild(rv, 2, R.id.tvDeleteAddress)
+        TestSupport.clickRow(rv, 2, R.id.tvDeleteAddress)
         TestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "删除成功" }
         assertEquals(0, addresses().size)
 
@@ -561,17 +561,17 @@ class MineJobsTest {
         val all = Robolectric.buildActivity(MineCouponActivity::class.java, Intent().putExtra("id", 0).putExtra("type", 0)).setup().get()
         val rv = all.mDataBind.rlvMineCoupon
         TestSupport.waitFor { rv.adapter?.itemCount == 3 }
-        clickChild(rv, couponRow(rv, "保洁立减券"), R.id.rlRightButton)
+        TestSupport.clickRow(rv, couponRow(rv, "保洁立减券"), R.id.rlRightButton)
         val product = shadowOf(all).nextStartedActivity
         assertEquals(ProductDetailsActivity::class.java.name, product.component!!.className)
         assertEquals(1, product.getIntExtra("id", 0))
-        clickChild(rv, couponRow(rv, "九折券"), R.id.rlRightButton)
+        TestSupport.clickRow(rv, couponRow(rv, "九折券"), R.id.rlRightButton)
         assertEquals(HousekeepingActivity::class.java.name, shadowOf(all).nextStartedActivity.component!!.className)
 
         // From an order of product 1: its coupon and the unrestricted one; the tapped one goes back.
         val use = Robolectric.buildActivity(MineCouponActivity::class.java, Intent().putExtra("id", 1).putExtra("type", 2)).setup().get()
         TestSupport.waitFor { use.mDataBind.rlvMineCoupon.adapter?.itemCount == 2 }
-        clickChild(use.mDataBind.rlvMineCoupon, couponRow(use.mDataBind.rlvMineCoupon, "九折券"), R.id.rlRightButton)
+        TestSupport.clickRow(use.mDataBind.rlvMineCoupon, couponRow(use.mDataBind.rlvMineCoupon, "九折券"), R.id.rlRightButton)
         assertTrue(use.isFinishing)
         assertEquals(1160, shadowOf(use).resultCode)
         assertEquals("九折券", (shadowOf(use).resultIntent.getSerializableExtra("couponData") as LJUserCoupon).name)
@@ -579,7 +579,7 @@ class MineJobsTest {
         // View only (a booking): nothing happens; a product without coupons shows the empty page.
         val view = Robolectric.buildActivity(MineCouponActivity::class.java, Intent().putExtra("id", 2).putExtra("type", 1)).setup().get()
         TestSupport.waitFor { view.mDataBind.rlvMineCoupon.adapter?.itemCount == 1 }
-        clickChild(view.mDataBind.rlvMineCoupon, 0, R.id.rlRightButton)
+        TestSupport.clickRow(view.mDataBind.rlvMineCoupon, 0, R.id.rlRightButton)
         assertFalse(view.isFinishing)
         assertEquals(null, shadowOf(view).nextStartedActivity)
         val none = Robolectric.buildActivity(MineCouponActivity::class.java, Intent().putExtra("id", 99).putExtra("type", 1)).setup().get()
@@ -594,7 +594,7 @@ class MineJobsTest {
         val services = a.mDataBind.rlvInsurancevList
         TestSupport.waitFor { services.adapter?.itemCount == 2 }
         assertEquals(View.GONE, a.mDataBind.llMineAssurance.visibility)
-        clickRow(services, 1)
+        TestSupport.clickRow(services, 1)
         val web = shadowOf(a).nextStartedActivity
         assertEquals(AssuranceWebActivity::class.java.name, web.component!!.className)
         assertEquals(2, web.getIntExtra("id", 0))
@@ -605,7 +605,7 @@ class MineJobsTest {
         TestSupport.waitFor { b.mDataBind.rlvMineAssurance.adapter?.itemCount == 1 }
         TestSupport.waitFor { b.mDataBind.rlvInsurancevList.adapter?.itemCount == 2 }
         assertEquals(View.VISIBLE, b.mDataBind.llMineAssurance.visibility)
-        clickRow(b.mDataBind.rlvMineAssurance, 0)
+        TestSupport.clickRow(b.mDataBind.rlvMineAssurance, 0)
         assertEquals("请联系保险公司获取保单", ShadowToast.getTextOfLatestToast())
     }
 
@@ -619,9 +619,9 @@ class MineJobsTest {
         val first = submitRealName("张三")
         var (home, grid) = mineGrid()
         // In review: the certified entries only say so; the earn entry does nothing.
-        clickRow(grid, 1)
+        TestSupport.clickRow(grid, 1)
         assertEquals("您的资料正在审核中，请耐心等待。", ShadowToast.getTextOfLatestToast())
-        clickRow(grid, 0)
+        TestSupport.clickRow(grid, 0)
         assertEquals(null, shadowOf(home.get()).nextStartedActivity)
         home.pause().stop().destroy()
 
@@ -638,10 +638,10 @@ class MineJobsTest {
         val main = home.get()
         for ((row, screen) in listOf(0 to MakeMoneyActivity::class.java, 2 to PublishServiceActivity::class.java,
             3 to ManageServiceActivity::class.java, 8 to MineResumeActivity::class.java)) {
-            clickRow(grid, row)
+            TestSupport.clickRow(grid, row)
             assertEquals(screen.name, next(main).component!!.className)
         }
-        clickRow(grid, 1)
+        TestSupport.clickRow(grid, 1)
         TestSupport.waitFor { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(CompanyAddActivity::class.java.name, next(main).component!!.className)
         home.pause().stop().destroy()
@@ -704,15 +704,15 @@ class MineJobsTest {
     /** Opens certificate type [type] and taps its item [item]. */
     private fun pickCertificateItem(a: AddCertificateActivity, type: Int, item: Int) {
         val rv = a.mDataBind.rlvCertificateSeniority
-        clickRow(rv, type)
+        TestSupport.clickRow(rv, type)
         val items = rv.findViewHolderForAdapterPosition(type)!!.itemView.findViewById<RecyclerView>(R.id.rlvCondition)
-        clickRow(items, item)
+        TestSupport.clickRow(items, item)
     }
 
     /** Taps 编辑 on [slot] of the common-address list and opens the editor it starts. */
     private fun editSlot(a: AddressChoiceActivity, slot: Int, title: String): AddressEditActivity {
         Thread.sleep(20)
-        clickChild(a.mDataBind.rlvList, slot, R.id.tvEditAddress)
+        TestSupport.clickRow(a.mDataBind.rlvList, slot, R.id.tvEditAddress)
         val req = shadowOf(a).nextStartedActivityForResult
         assertEquals(title, req.intent.getStringExtra("mTitle"))
         assertEquals(slot + 1, req.intent.getIntExtra("mType", 0))
@@ -760,18 +760,4 @@ class MineJobsTest {
 
     private fun rowText(rv: RecyclerView, position: Int, id: Int): String? =
         rv.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(id)?.text?.toString()
-
-    /** Taps the row at [position] of a list (laid out first). */
-    private fun clickRow(list: RecyclerView, position: Int) {
-        TestSupport.waitFor { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Taps the view [id] in the row at [position]. */
-    private fun clickChild(list: RecyclerView, position: Int, id: Int) {
-        TestSupport.waitFor { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 }

@@ -102,11 +102,11 @@ class OrderJobsTest {
         val cat = Robolectric.buildActivity(TaskCategoryActivity::class.java, catIntent).setup().get()
         val rv = cat.mDataBind.rlvTaskCategory
         TestSupport.waitFor { (rv.adapter?.itemCount ?: 0) == 3 }
-        layout(rv)
+        TestSupport.layout(rv)
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        layout(rv)
+        TestSupport.layout(rv)
         val inner = rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rlvCondition)
-        layout(inner)
+        TestSupport.layout(inner)
         val picked = (inner.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.rtvContent)).text.toString()
         inner.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(cat.isFinishing)
@@ -116,9 +116,9 @@ class OrderJobsTest {
         // The end time needs a start first.
         a.mDataBind.llEndTime.performClick()
         assertEquals("请先选择期望开始时间", ShadowToast.getTextOfLatestToast())
-        pickSlot(a, R.id.llStartTime, 1, 2)
+        TestSupport.pickSlot(a.findViewById(R.id.llStartTime), 1, 2)
         Thread.sleep(550) // the row ignores a second tap within 500 ms
-        pickSlot(a, R.id.llEndTime, 1, 6)
+        TestSupport.pickSlot(a.findViewById(R.id.llEndTime), 1, 6)
         // a photo from the album is uploaded to the storage and shown in the grid
         val photo = java.io.File.createTempFile("aircon", ".jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(a).callOnActivityResult(188, Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(
@@ -158,7 +158,7 @@ class OrderJobsTest {
         val a = Robolectric.buildActivity(MineDemandActivity::class.java, Intent().putExtra("mStatusCode", 1)).setup().get()
         val rv = a.mDataBind.rlvOrderList
         TestSupport.waitFor { rv.adapter?.itemCount == 2 }
-        layout(rv)
+        TestSupport.layout(rv)
         assertTrue("搬家" in TestSupport.shownTexts(rv, scrolled = true))
         // an open task (等待选标) leads to its bids on the task page
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rtvSelectBidding).performClick()
@@ -168,7 +168,7 @@ class OrderJobsTest {
         assertEquals(walk.id, bidsPage.getIntExtra("id", 0))
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rtvCancelTask).performClick()
         DialogUtils.Dialogview.findViewById<View>(R.id.tvDialogTipsDetermine).performClick()
-        TestSupport.waitFor { layout(rv); (rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvOrderStatus)?.text ?: "") == "已取消" }
+        TestSupport.waitFor { TestSupport.layout(rv); (rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvOrderStatus)?.text ?: "") == "已取消" }
         // a cancelled task can be published again from its own data
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rtvRepublish).performClick()
         val again = shadowOf(a).nextStartedActivity
@@ -187,7 +187,7 @@ class OrderJobsTest {
         TestSupport.login("13800000002")
         val a = Robolectric.buildActivity(OrderActivity::class.java, Intent().putExtra("current", 1).putExtra("tabAt", 1)).setup().get()
         val rv = orderRows(a, 1, "待服务") { it == 2 }
-        layout(rv)
+        TestSupport.layout(rv)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rtvOrderServiceStart).performClick()
         TestSupport.waitFor { runBlocking { LJOrder(id = bids[1].id).info() }.status == 30 }
         assertEquals(20, runBlocking { LJOrder(id = bids[0].id).info() }.status)
@@ -222,7 +222,7 @@ class OrderJobsTest {
         a.mDataBind.btnSubmitEvaluate.performClick()
         assertEquals("请为本次服务评分", ShadowToast.getTextOfLatestToast())
         a.mDataBind.rbEvaluateScore.rating = 5f
-        layout(a.mDataBind.rlvEvaluateLabel)
+        TestSupport.layout(a.mDataBind.rlvEvaluateLabel)
         a.mDataBind.rlvEvaluateLabel.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         a.mDataBind.edtEvaluateContent.setText("准时，专业")
         Thread.sleep(550) // the button ignores a second tap within 500 ms
@@ -278,13 +278,13 @@ class OrderJobsTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
         val rv = f.mDataBind.rlvOrderList
         TestSupport.waitFor { rv.adapter?.itemCount == 2 }
-        layout(rv)
+        TestSupport.layout(rv)
         rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rtvCancelTask).performClick()
         assertEquals("确定取消任务？", DialogUtils.Dialogview.findViewById<TextView>(R.id.tvTipsContent).text.toString())
         DialogUtils.Dialogview.findViewById<View>(R.id.tvDetermine).performClick()
         // the cancelled task stays in the list (120), marked cancelled
         TestSupport.waitFor { runBlocking { LJProduct(userId = GlobalUserId()).list(1) }.records.any { it.status == 120 } }
-        TestSupport.waitFor { layout(rv); rv.adapter?.itemCount == 2 && (0..1).any { rv.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tvOrderStatus)?.text == "已取消" } }
+        TestSupport.waitFor { TestSupport.layout(rv); rv.adapter?.itemCount == 2 && (0..1).any { rv.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tvOrderStatus)?.text == "已取消" } }
     }
 
     /** 38 + 49: the bidder confirms the final price with an extra item; the publisher then pays by Alipay (stand-in: unpaid) or WeChat (none: fail). */
@@ -377,7 +377,7 @@ class OrderJobsTest {
         val coupons = Robolectric.buildActivity(com.dramevex.baixu.ui.activity.MineCouponActivity::class.java, pick).setup().get()
         val rv = coupons.mDataBind.rlvMineCoupon
         TestSupport.waitFor { (rv.adapter?.itemCount ?: 0) == 1 }
-        layout(rv)
+        TestSupport.layout(rv)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rlRightButton).performClick()
         assertTrue(coupons.isFinishing)
         shadowOf(d).receiveResult(pick, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
@@ -447,7 +447,7 @@ class OrderJobsTest {
         runBlocking { LJOrder(id = bid.id, status = 30).update() }
         val o = Robolectric.buildActivity(OrderActivity::class.java, Intent().putExtra("current", 2)).setup().get()
         val rv = orderRows(o, 0, "进行中") { it == 1 }
-        layout(rv)
+        TestSupport.layout(rv)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rtvOrderLookOverVoucher).performClick()
         val view = shadowOf(o).nextStartedActivity
         assertEquals(res.map { it.resourceUrl }, view.getStringArrayListExtra("paths"))
@@ -482,18 +482,18 @@ class OrderJobsTest {
         TestSupport.login("13800000001")
         val o = Robolectric.buildActivity(OrderActivity::class.java, Intent().putExtra("current", 0)).setup().get()
         val rv = orderRows(o, 0, "全部") { it == 2 }
-        layout(rv)
+        TestSupport.layout(rv)
         // newest first: the in-progress order (50) on top, the waiting one (20) below
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rtvOrderServiceAccomplish).performClick()
         DialogUtils.Dialogview.findViewById<View>(R.id.tvServiceAccomplish).performClick()
         TestSupport.waitFor { runBlocking { LJOrder(id = bids[1].id).info() }.status == 51 }
-        TestSupport.waitFor { layout(rv); rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.rtvOrderPaymentBlue)?.visibility == View.VISIBLE }
+        TestSupport.waitFor { TestSupport.layout(rv); rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.rtvOrderPaymentBlue)?.visibility == View.VISIBLE }
         rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rtvOrderApplyForCancel).performClick()
         assertEquals("确定取消该订单？", DialogUtils.Dialogview.findViewById<TextView>(R.id.tvDialogTipsContent).text.toString())
         DialogUtils.Dialogview.findViewById<View>(R.id.tvDialogTipsDetermine).performClick()
         TestSupport.waitFor { runBlocking { LJOrder(id = bids[0].id).info() }.status == 120 }
         // the list's pay button opens the order's details
-        layout(rv)
+        TestSupport.layout(rv)
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rtvOrderPaymentBlue).performClick()
         val next = shadowOf(o).nextStartedActivity
         assertEquals(OrderDetailsActivity::class.java.name, next.component!!.className)
@@ -612,18 +612,6 @@ class OrderJobsTest {
         .putExtra("productCategory", ProductCategory() as Serializable)
         .putExtra("certificateTypes", arrayListOf<Any>() as Serializable)
 
-    /** Picks day [day] and slot [slot] in the publish page's calendar dialog opened by [opener]. */
-    private fun pickSlot(a: PublishTaskActivity, opener: Int, day: Int, slot: Int) {
-        a.findViewById<View>(opener).performClick()
-        val cal = DialogUtils.Dialogview.findViewById<RecyclerView>(R.id.rlvCalendar)
-        val slots = DialogUtils.Dialogview.findViewById<RecyclerView>(R.id.ChoiceTimeSlot)
-        layout(cal)
-        cal.findViewHolderForAdapterPosition(day)!!.itemView.performClick()
-        layout(slots)
-        slots.findViewHolderForAdapterPosition(slot)!!.itemView.performClick()
-        DialogUtils.Dialogview.findViewById<View>(R.id.tvTimeSlotDetermine).performClick()
-    }
-
     /** Tasks of 13800000001 with a bid each from 13800000002, paid by the publisher (status 20), newest last. */
     private fun paidBids(vararg names: String, type: Int = 0, money: Int = 80): List<LJOrder> {
         val out = ArrayList<LJOrder>()
@@ -644,14 +632,9 @@ class OrderJobsTest {
         return out
     }
 
-    private fun layout(v: View) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        v.layout(0, 0, 1080, v.measuredHeight.coerceAtLeast(1))
-    }
-
     /** The order list of one status tab ([title]) on one side (0 demand, 1 bidding) of my orders, once it holds [count] rows. */
     private fun orderRows(o: OrderActivity, side: Int, title: String, count: (Int) -> Boolean): RecyclerView {
         TestSupport.waitFor { orderList(o, side, title)?.let { f -> count(f.mDataBind.rlvOrderList.adapter?.itemCount ?: 0) } == true }
-        return orderList(o, side, title)!!.mDataBind.rlvOrderList.also { layout(it) }
+        return orderList(o, side, title)!!.mDataBind.rlvOrderList.also { TestSupport.layout(it) }
     }
 }

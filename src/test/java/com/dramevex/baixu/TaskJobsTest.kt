@@ -80,24 +80,24 @@ class TaskJobsTest {
         assertEquals(2, f.mDataBind.rlvList.adapter!!.itemCount)
         // Price 200~500元: only the 300 task.
         Thread.sleep(1100)
-        click(f.mDataBind.rlvTaskTitle, 2)
-        click(f.mDataBind.rlvDistancePrice, 3)
+        TestSupport.clickRow(f.mDataBind.rlvTaskTitle, 2)
+        TestSupport.clickRow(f.mDataBind.rlvDistancePrice, 3)
         TestSupport.waitFor { f.mDataBind.rlvList.adapter?.itemCount == 1 }
         assertTrue("修空调" in TestSupport.shownTexts(f.mDataBind.rlvList, scrolled = true))
         // Category 家政保洁 / 日常保洁 on top of that price: nothing left.
         Thread.sleep(1100)
-        click(f.mDataBind.rlvTaskTitle, 0)
+        TestSupport.clickRow(f.mDataBind.rlvTaskTitle, 0)
         TestSupport.waitFor { f.mDataBind.rlvClassificationOne.adapter?.itemCount == 4 }
-        click(f.mDataBind.rlvClassificationOne, 1)
-        click(f.mDataBind.rlvClassificationTwo, 0)
+        TestSupport.clickRow(f.mDataBind.rlvClassificationOne, 1)
+        TestSupport.clickRow(f.mDataBind.rlvClassificationTwo, 0)
         TestSupport.waitFor { f.mDataBind.llEmptyPage.visibility == View.VISIBLE }
         // Price back to 不限: the category alone leaves the 80 task, which opens its details.
         Thread.sleep(1100)
-        click(f.mDataBind.rlvTaskTitle, 2)
-        click(f.mDataBind.rlvDistancePrice, 0)
+        TestSupport.clickRow(f.mDataBind.rlvTaskTitle, 2)
+        TestSupport.clickRow(f.mDataBind.rlvDistancePrice, 0)
         TestSupport.waitFor { f.mDataBind.llEmptyPage.visibility == View.GONE && f.mDataBind.rlvList.adapter?.itemCount == 1 }
         assertTrue("擦玻璃" in TestSupport.shownTexts(f.mDataBind.rlvList, scrolled = true))
-        click(f.mDataBind.rlvList, 0)
+        TestSupport.clickRow(f.mDataBind.rlvList, 0)
         val next = shadowOf(home).nextStartedActivity
         assertEquals(TaskDetailsActivity::class.java.name, next.component!!.className)
     }
@@ -155,7 +155,7 @@ class TaskJobsTest {
         val owner = details(task.id)
         TestSupport.waitFor { loaded(owner) && owner.mDataBind.rlvRelatedQuestions.adapter?.itemCount == 2 }
         val first = owner.mRelatedQuestionsAdapter.data[1] as LJProductQuestion
-        click(owner.mDataBind.rlvRelatedQuestions, 1, R.id.tvAnswerQuestion)
+        TestSupport.clickRow(owner.mDataBind.rlvRelatedQuestions, 1, R.id.tvAnswerQuestion)
         DialogUtils.Dialogview.findViewById<View>(R.id.tvSendQuestion).performClick()
         assertEquals("请输入回答的内容", latestDialogText())
         DialogUtils.Dialogview.findViewById<EditText>(R.id.tvInPutQuestion).setText("九点")
@@ -164,12 +164,12 @@ class TaskJobsTest {
         assertEquals("九点", questions(task.id).first { it.id == first.id }.items[0].answer)
         // Tapping the answer lets the publisher delete it.
         TestSupport.waitFor { settled(owner) && (owner.mRelatedQuestionsAdapter.data[1] as LJProductQuestion).let { it.isItems() && it.items.size == 1 } }
-        click(holder(owner.mDataBind.rlvRelatedQuestions, 1).itemView.findViewById(R.id.rlvQuestionAnswer), 0)
+        TestSupport.clickRow(TestSupport.row(owner.mDataBind.rlvRelatedQuestions, 1).itemView.findViewById(R.id.rlvQuestionAnswer), 0)
         DialogUtils.Dialogview.findViewById<View>(R.id.tvDeteleDate).performClick()
         TestSupport.waitFor { questions(task.id).first { it.id == first.id }.items.isEmpty() && settled(owner) }
-        click(owner.mDataBind.rlvRelatedQuestions, 1, R.id.rtvRelQueAdoption)
+        TestSupport.clickRow(owner.mDataBind.rlvRelatedQuestions, 1, R.id.rtvRelQueAdoption)
         TestSupport.waitFor { questions(task.id).first { it.id == first.id }.status == 1 && settled(owner) }
-        click(owner.mDataBind.rlvRelatedQuestions, 0, R.id.tvDeleteQuestion)
+        TestSupport.clickRow(owner.mDataBind.rlvRelatedQuestions, 0, R.id.tvDeleteQuestion)
         DialogUtils.Dialogview.findViewById<View>(R.id.tvDeteleDate).performClick()
         TestSupport.waitFor { questions(task.id).size == 1 && owner.mDataBind.rlvRelatedQuestions.adapter?.itemCount == 1 }
     }
@@ -252,7 +252,7 @@ class TaskJobsTest {
         TestSupport.waitFor { r.mDataBind.rlvReportReason.adapter?.itemCount == 3 }
         r.mDataBind.btnSubmit.performClick()
         assertEquals("请选择举报原因", ShadowToast.getTextOfLatestToast())
-        click(r.mDataBind.rlvReportReason, 1)
+        TestSupport.clickRow(r.mDataBind.rlvReportReason, 1)
         r.mDataBind.edtReportRemark.setText("价格虚高")
         r.mDataBind.edtRealName.setText("李四")
         r.mDataBind.edtPhone.setText("13800000002")
@@ -303,7 +303,7 @@ class TaskJobsTest {
         TestSupport.login(PUBLISHER)
         val o = details(task.id)
         TestSupport.waitFor { o.mDataBind.rlBiddingInformation.adapter?.itemCount == 1 }
-        click(o.mDataBind.rlBiddingInformation, 0, R.id.tvOnlineChating)
+        TestSupport.clickRow(o.mDataBind.rlBiddingInformation, 0, R.id.tvOnlineChating)
         assertEquals("在线聊天服务在此环境中不可用（Ling_${bidder.id}）", ShadowToast.getTextOfLatestToast())
     }
 
@@ -332,7 +332,7 @@ class TaskJobsTest {
         assertTrue(!bid.mDataBind.btnBidNow.isEnabled)
         bid.mDataBind.edtBidRemark.setText("马上到")
         bid.mDataBind.edtBidMoney.setText("75")
-        click(bid.mDataBind.rlvBidCertifications, 0)
+        TestSupport.clickRow(bid.mDataBind.rlvBidCertifications, 0)
         bid.mDataBind.btnBidNow.performClick()
         TestSupport.waitFor { bid.isFinishing }
         assertEquals("任务竞标成功", ShadowToast.getTextOfLatestToast())
@@ -397,16 +397,16 @@ class TaskJobsTest {
         TestSupport.waitFor { a.mDataBind.rlvOrderList.adapter?.itemCount == 2 }
         val texts = TestSupport.shownTexts(a.mDataBind.rlvOrderList, scrolled = true)
         assertTrue("修水管" in texts && "擦窗" in texts)
-        click(a.mDataBind.rlvOrderList, 0)
+        TestSupport.clickRow(a.mDataBind.rlvOrderList, 0)
         val open = shadowOf(a).nextStartedActivity
         assertEquals(TaskDetailsActivity::class.java.name, open.component!!.className)
         assertEquals(t2.id, open.getIntExtra("id", 0))
-        click(a.mDataBind.rlvOrderList, 0, R.id.rtvChangeBidding)
+        TestSupport.clickRow(a.mDataBind.rlvOrderList, 0, R.id.rtvChangeBidding)
         val change = shadowOf(a).nextStartedActivity
         assertEquals(2, change.getIntExtra("status", 0))
         val edit = Robolectric.buildActivity(TaskBiddingActivity::class.java, change).setup().get()
         assertEquals("50.0", edit.mDataBind.edtBidMoney.text.toString())
-        click(a.mDataBind.rlvOrderList, 1, R.id.rtvDeleteBidding)
+        TestSupport.clickRow(a.mDataBind.rlvOrderList, 1, R.id.rtvDeleteBidding)
         TestSupport.waitFor { a.mDataBind.rlvOrderList.adapter?.itemCount == 1 }
         assertEquals(0, runBlocking { LJOrder(productId = t1.id).list(1) }.records.size)
     }
@@ -443,7 +443,7 @@ class TaskJobsTest {
         TestSupport.login(PUBLISHER)
         val a = Robolectric.buildActivity(BidInformationActivity::class.java, Intent().putExtra("product_id", task.id)).setup().get()
         TestSupport.waitFor { a.mDataBind.rlvOrderList.adapter?.itemCount == 2 }
-        click(a.mDataBind.rlvOrderList, 1, R.id.ivBidPay)
+        TestSupport.clickRow(a.mDataBind.rlvOrderList, 1, R.id.ivBidPay)
         DialogUtils.Dialogview.findViewById<View>(R.id.layoutAlipay).performClick()
         DialogUtils.Dialogview.findViewById<View>(R.id.btnConfirm).performClick()
         var order = LJOrder()
@@ -547,7 +547,7 @@ class TaskJobsTest {
         // A report needs a name and a right phone number.
         val r = Robolectric.buildActivity(ViolationReportActivity::class.java, Intent().putExtra("id", task.id)).setup().get()
         TestSupport.waitFor { r.mDataBind.rlvReportReason.adapter?.itemCount == 3 }
-        click(r.mDataBind.rlvReportReason, 0)
+        TestSupport.clickRow(r.mDataBind.rlvReportReason, 0)
         r.mDataBind.btnSubmit.performClick()
         assertEquals("请输入您的姓名", ShadowToast.getTextOfLatestToast())
         r.mDataBind.edtRealName.setText("李四")
@@ -568,7 +568,7 @@ class TaskJobsTest {
         TestSupport.login(BIDDER)
         val a = Robolectric.buildActivity(MineBiddingActivity::class.java).setup().get()
         TestSupport.waitFor { a.mDataBind.rlvOrderList.adapter?.itemCount == 1 }
-        click(a.mDataBind.rlvOrderList, 0)
+        TestSupport.clickRow(a.mDataBind.rlvOrderList, 0)
         assertEquals("关联的任务已删除", ShadowToast.getTextOfLatestToast())
     }
 
@@ -619,21 +619,4 @@ class TaskJobsTest {
 
     private fun latestDialogText(): String = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString()
         ?: ShadowToast.getTextOfLatestToast()
-
-    /** Taps row [pos] of [rv] (or its child [childId]) as the user would. */
-    private fun click(rv: RecyclerView, pos: Int, childId: Int = 0) {
-        val h = holder(rv, pos)
-        val v = if (childId == 0) h.itemView else h.itemView.findViewById<View>(childId)
-        v.performClick()
-        TestSupport.waitFor { true }
-    }
-
-    /** Row [pos] of [rv], laid out as on screen. */
-    private fun holder(rv: RecyclerView, pos: Int): RecyclerView.ViewHolder {
-        TestSupport.waitFor { (rv.adapter?.itemCount ?: 0) > pos }
-        rv.findViewHolderForAdapterPosition(pos)?.let { return it }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, rv.measuredHeight)
-        return rv.findViewHolderForAdapterPosition(pos)!!
-    }
 }

@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.dramevex.baixu.ui.App
+import com.dramevex.baixu.util.DialogUtils
 import com.dramevex.baixu.util.SharedPreferencesUtils
 import com.dramevex.baixu.viewmodel.GlobalData
 import com.dramevex.baixu.viewmodel.model.auth.LJUserAuth
@@ -58,5 +60,34 @@ object TestSupport {
         }
         walk(root)
         return out
+    }
+
+    /** Measures and lays [v] out at a phone's width, as the screen would (up to [height] pixels tall). */
+    fun layout(v: View, height: Int = 4000) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST))
+        v.layout(0, 0, 1080, v.measuredHeight.coerceAtLeast(1))
+    }
+
+    /** Row [pos] of [rv] once the list holds it, laid out as on screen. */
+    fun row(rv: RecyclerView, pos: Int): RecyclerView.ViewHolder {
+        waitFor { (rv.adapter?.itemCount ?: 0) > pos }
+        rv.findViewHolderForAdapterPosition(pos)?.let { return it }
+        layout(rv, 20000)
+        return rv.findViewHolderForAdapterPosition(pos)!!
+    }
+
+    /** Taps row [pos] of [rv] (or the view [childId] in it) as the user would, and lets the screen answer. */
+    fun clickRow(rv: RecyclerView, pos: Int, childId: Int = 0) {
+        val item = row(rv, pos).itemView
+        (if (childId == 0) item else item.findViewById<View>(childId)).performClick()
+        waitFor { true }
+    }
+
+    /** Opens the date-and-time dialog with [opener], picks day [day] and time slot [slot], and confirms. */
+    fun pickSlot(opener: View, day: Int, slot: Int) {
+        opener.performClick()
+        clickRow(DialogUtils.Dialogview.findViewById(R.id.rlvCalendar), day)
+        clickRow(DialogUtils.Dialogview.findViewById(R.id.ChoiceTimeSlot), slot)
+        DialogUtils.Dialogview.findViewById<View>(R.id.tvTimeSlotDetermine).performClick()
     }
 }
