@@ -1,4 +1,4 @@
-// Replacement backend standing in for the app's real server (see /work/notes/SERVER.md).
+// Replacement backend standing in for the app's real server.
 // Actions: the calls beyond plain CRUD (SMS, login, phone rebind, bids, payment, virtual numbers,
 // withdrawals, bookings, notifications) and the per-model checks with their error codes.
 package stubs.server;
@@ -20,6 +20,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
@@ -73,6 +74,18 @@ final class Actions {
                     if (!isSet(q.get("id")) && i(sub, "objectId") == i(q, "objectId") && i(sub, "objectType") == i(q, "objectType")) q.addProperty("id", i(sub, "id"));
                 return null;
             case "userCertificate/add": return addCertificate(q);
+            case "company/add": // a company waits for the platform's review, as certificates do
+                q.addProperty("status", 0);
+                return null;
+            case "company/update":
+                q.remove("status");
+                return null;
+            case "productQuestion/update": case "positionQuestion/update": // the screens read a message
+                api.update(model, q);
+                return new JsonPrimitive("操作成功");
+            case "productQuestion/delete": case "positionQuestion/delete":
+                api.delete(model, q);
+                return new JsonPrimitive("删除成功");
             case "insurance/info": return new JsonPrimitive(s(need("insurance", i(q, "id")), "webUrl"));
             case "insurance/orderList": return api.list("insurance", q, r -> i(r, "userId") == api.myId());
             case "insurance/add": {
@@ -211,21 +224,21 @@ final class Actions {
     JsonElement orderAdd(JsonObject q) {
         JsonObject rec = api.clean("order", q);
         JsonObject product = db.get("product", i(q, "productId"));
-        if (product != null) { // a bid: the order belongs to the task's publisher, the caller is the bidder
-            rec.addProperty("userId", i(product, "userId"));
-            rec.addProperty("productUserId", i(product, "userId"));
-            rec.addProperty("bidderId", api.myId());
+        boolean bid = product != null && !b(q, "platformPush");
+        if (product != null) {
             if (!isSet(rec.get("name"))) rec.addProperty("name", s(product, "name"));
             if (!isSet(rec.get("status"))) rec.addProperty("status", 10);
             if (!isSet(rec.get("money"))) rec.add("money", product.get("money"));
-        } else {
-            rec.addProperty("userId", api.myId());
-            if (!rec.has("bidderId")) rec.addProperty("bidderId", 0);
         }
+        // The order's user is the bidder who takes it, its productUser the one who pays: a bid's task publisher,
+        // the caller of a booking, or of the platform's push order.
+        rec.addProperty("userId", bid ? api.myId() : i(rec, "userId"));
+        rec.addProperty("productUserId", bid ? i(product, "userId") : api.myId());
         rec.addProperty("orderNo", serial("BX"));
         rec.addProperty("paid", false);
         db.insert("order", rec);
-        if (product != null && i(product, "userId") != 0) {
+        orderCertificates(rec);
+        if (bid && i(product, "userId") != 0) {
             notify(i(product, "userId"), 52, "收到新的竞标", "您发布的任务「" + s(product, "name") + "」收到了新的竞标", i(product, "id")); // the task it names
         }
         return api.view("order", rec, 0);
@@ -235,9 +248,10 @@ final class Actions {
         JsonObject rec = api.find("order", q);
         if (rec == null) throw new Api.ApiError(404, "订单不存在");
         JsonObject sent = api.clean("order", q);
-        for (String k : Set.of("paid", "settled", "payTime", "payWay", "orderNo", "userId", "bidderId", "productUserId")) sent.remove(k);
+        for (String k : Set.of("paid", "settled", "payTime", "payWay", "orderNo", "userId", "productUserId")) sent.remove(k);
         int before = i(rec, "status");
         Api.merge(rec, sent);
+        if (sent.has("userCertificates")) orderCertificates(rec);
         // The app asks with its own codes: 40 the publisher ends the service (then it awaits payment,
         // 51); 100 / 110 the publisher / the bidder cancels (cancelled, 120).
         switch (i(rec, "status")) {
@@ -259,23 +273,35 @@ final class Actions {
         return api.view("order", rec, 0);
     }
 
+    /** A bid's certificates as the bid screens read them back: each userCertificateId holds its certificate type. */
+    void orderCertificates(JsonObject order) {
+        JsonArray out = new JsonArray();
+        if (order.get("userCertificates") instanceof JsonArray sent) {
+            for (JsonElement e : sent) {
+                out.add(obj("id", db.nextSerial("orderUserCertificate"), "orderId", i(order, "id"),
+                        "userCertificateId", i(e.getAsJsonObject(), "certificateTypeId"), "name", s(e.getAsJsonObject(), "name")));
+            }
+        }
+        order.add("orderUserCertificates", out);
+    }
+
     /** An evaluation of a finished order: the publisher's moves it to 70, the bidder's to 80, both to 90. */
     JsonElement comment(JsonObject q) {
         JsonElement added = api.add("orderComment", q);
         JsonObject order = db.get("order", i(q, "orderId"));
         if (order != null && i(order, "status") >= 60 && i(order, "status") < 90) {
-            boolean publisher = i(order, "userId") == api.myId();
+            boolean publisher = i(order, "productUserId") == api.myId();
             int s = i(order, "status");
             order.addProperty("status", s == 60 ? (publisher ? 70 : 80) : (s == (publisher ? 80 : 70) ? 90 : s));
         }
         return added;
     }
 
-    /** A finished (60) paid bid pays the bidder once: wallet balance and an income flow. */
+    /** A finished (60) paid bid pays the bidder once, its income after the platform's commission: wallet balance and an income flow. */
     void statusChanged(JsonObject order) {
-        int bidder = i(order, "bidderId");
+        int bidder = i(order, "userId");
         if (i(order, "status") != 60 || !b(order, "paid") || b(order, "settled") || bidder == 0) return;
-        double amount = due(order);
+        double amount = Store.round2(total(order) - api.commission(order));
         JsonObject w = wallet(bidder);
         for (String k : new String[]{"money", "totalIncome", "monthIncome"}) w.addProperty(k, Store.round2(d(w, k) + amount));
         db.insert("userWalletFlow", obj("userId", bidder, "walletId", i(w, "id"), "type", 1, "typeState", 1,
@@ -286,22 +312,17 @@ final class Actions {
     JsonElement pending(Predicate<JsonObject> kind, String none) {
         JsonObject best = null;
         for (JsonObject o : db.table("order")) {
-            if (i(o, "userId") == api.myId() && !b(o, "paid") && i(o, "status") != 120 && kind.test(o)
+            if (i(o, "productUserId") == api.myId() && !b(o, "paid") && i(o, "status") != 120 && kind.test(o)
                     && (best == null || i(o, "id") > i(best, "id"))) best = o;
         }
         if (best == null) throw new Api.ApiError(40001, none);
         return api.view("order", best, 0);
     }
 
-    /** Order money: the extra-item entries when present (type 2 subtracts), else the order's money. */
+    /** Order money: its entries (a coupon's, type 2, subtracts). */
     static double due(JsonObject order) {
-        JsonElement m = order.get("orderMonies");
-        if (m == null || !m.isJsonArray() || m.getAsJsonArray().size() == 0) return d(order, "money");
         double sum = 0;
-        for (JsonElement e : m.getAsJsonArray()) {
-            JsonObject item = e.getAsJsonObject();
-            sum += i(item, "type") == 2 ? -d(item, "money") : d(item, "money");
-        }
+        for (JsonObject m : monies(order)) sum += i(m, "type") == 2 ? -d(m, "money") : d(m, "money");
         return sum;
     }
 
@@ -313,23 +334,21 @@ final class Actions {
         JsonObject uc = null;
         if (isSet(q.get("couponId"))) {
             uc = db.get("userCoupon", i(q, "couponId"));
-            if (uc == null || i(uc, "userId") != api.myId() || i(uc, "status") != 0) throw new Api.ApiError(400, "优惠券不可用");
-            JsonObject c = db.get("coupon", i(uc, "couponId"));
-            double off = d(uc, "money");
-            switch (c == null ? 3 : i(c, "type")) {
-                case 1: amount = amount * (off > 1 ? off / 10 : off); break; // discount rate
-                case 2: if (amount >= d(c, "limitMinMoney")) amount -= off; break; // minimum spend
-                default: amount -= off;
+            JsonObject c = uc == null ? null : db.get("coupon", i(uc, "couponId"));
+            if (c == null || i(uc, "userId") != api.myId() || i(uc, "status") != 0 || !couponFits(c, order)) {
+                throw new Api.ApiError(400, "优惠券不可用");
             }
+            amount = withCoupon(order, c);
         }
         amount = Store.round2(Math.max(0, amount));
+        String serialNo = serial("PAY");
+        JsonObject payInfo = db.insert("payInfo", obj("userId", api.myId(), "orderId", i(order, "id"), "orderNo", s(order, "orderNo"),
+                "serialNo", serialNo, "tradeNo", "", "money", amount, "way", way, "status", 0, "couponId", uc == null ? 0 : i(uc, "id")));
         if (amount == 0) {
+            payInfo.addProperty("status", 1);
             markPaid(order, way, uc, 0);
             throw new Api.ApiError(40003, "支付金额为0，订单已支付");
         }
-        String serialNo = serial("PAY");
-        db.insert("payInfo", obj("userId", api.myId(), "orderId", i(order, "id"), "orderNo", s(order, "orderNo"),
-                "serialNo", serialNo, "tradeNo", "", "money", amount, "way", way, "status", 0, "couponId", uc == null ? 0 : i(uc, "id")));
         String money = String.format("%.2f", amount);
         if (way == 3) { // the parameters WeChat's PayReq takes
             return new JsonPrimitive(obj("appid", "wx-stand-in", "partnerid", "stand-in", "prepayid", serialNo,
@@ -341,18 +360,46 @@ final class Actions {
                 + "&subject=" + URLEncoder.encode(s(order, "name"), StandardCharsets.UTF_8));
     }
 
-    /** The payment provider's notice that a pay order was paid (Server.payNotify, /pay/notify). */
-    boolean payNotify(String serialNo) {
-        for (JsonObject p : db.table("payInfo")) {
-            if (s(p, "serialNo").equals(serialNo) && i(p, "status") == 0) {
-                p.addProperty("status", 1);
-                p.addProperty("tradeNo", serial("TR"));
-                JsonObject order = db.get("order", i(p, "orderId"));
-                if (order != null) markPaid(order, i(p, "way"), db.get("userCoupon", i(p, "couponId")), d(p, "money"));
-                return true;
-            }
+    /** The order entries: its orderMonies, or its money as the order amount (type 1) when it has none. */
+    static List<JsonObject> monies(JsonObject order) {
+        List<JsonObject> out = new ArrayList<>();
+        if (order.get("orderMonies") instanceof JsonArray m) m.forEach(e -> out.add(e.getAsJsonObject()));
+        if (out.isEmpty()) out.add(obj("type", 1, "money", d(order, "money")));
+        return out;
+    }
+
+    /** The order's whole amount before coupons: every entry but the coupon's (type 2). */
+    static double total(JsonObject order) {
+        double sum = 0;
+        for (JsonObject m : monies(order)) if (i(m, "type") != 2) sum += d(m, "money");
+        return sum;
+    }
+
+    /** A coupon's own rules: the product it is limited to (the booked service's originalId), and a threshold's minimum. */
+    boolean couponFits(JsonObject coupon, JsonObject order) {
+        JsonObject product = db.get("product", i(order, "productId"));
+        String original = "";
+        if (product != null && product.get("productExternals") instanceof JsonArray ext) {
+            for (JsonElement e : ext) if (s(e.getAsJsonObject(), "fieldName").equals("originalId")) original = s(e.getAsJsonObject(), "fieldValue");
         }
-        return false;
+        if (isSet(coupon.get("limitProductId")) && !s(coupon, "limitProductId").equals(original)) return false;
+        return i(coupon, "type") != 2 || d(coupon, "limitMinMoney") <= d(order, "money");
+    }
+
+    /** What an order costs with a coupon, by the order screen's own arithmetic for each coupon type. */
+    static double withCoupon(JsonObject order, JsonObject coupon) {
+        double base = 0, added = 0, all = 0; // the order amount (type 1), the added service (type 3), every entry
+        for (JsonObject m : monies(order)) {
+            if (i(m, "type") == 1) base = d(m, "money");
+            if (i(m, "type") == 3) added = d(m, "money");
+            all += d(m, "money");
+        }
+        double face = d(coupon, "money");
+        switch (i(coupon, "type")) {
+            case 1: return base * face + added; // a discount rate on the order amount
+            case 2: return face < d(order, "money") ? all - face : added; // money off past a threshold
+            default: return added; // the whole order amount off
+        }
     }
 
     void markPaid(JsonObject order, int way, JsonObject coupon, double paid) {
@@ -369,7 +416,7 @@ final class Actions {
             for (JsonObject o : db.where("order", "productId", i(order, "productId"))) {
                 if (o != order && i(o, "status") == 10 && i(o, "productId") != 0) o.addProperty("status", 21);
             }
-            if (i(order, "bidderId") != 0) notify(i(order, "bidderId"), 40, "竞标成功", "您竞标的「" + s(order, "name") + "」已中标", i(order, "id"));
+            if (i(order, "userId") != 0) notify(i(order, "userId"), 40, "竞标成功", "您竞标的「" + s(order, "name") + "」已中标", i(order, "id"));
         } else if (status == 51) { // paid after the completion was confirmed
             order.addProperty("status", 60);
             statusChanged(order);
@@ -383,7 +430,7 @@ final class Actions {
 
     JsonElement orderVirPhone(JsonObject q) {
         JsonObject order = need("order", i(q, "orderId") != 0 ? i(q, "orderId") : i(q, "id"));
-        int otherId = i(order, "userId") == api.myId() ? i(order, "bidderId") : i(order, "userId");
+        int otherId = i(order, "productUserId") == api.myId() ? i(order, "userId") : i(order, "productUserId");
         return new JsonPrimitive(virtualNumber(s(q, "localPhone").isEmpty() ? s(api.me, "phone") : s(q, "localPhone"),
                 db.get("user", otherId), "order", i(order, "id")));
     }
@@ -427,7 +474,7 @@ final class Actions {
         String serialNo = serial("WD");
         db.insert("userWalletFlow", obj("userId", api.myId(), "walletId", i(w, "id"), "type", 2, "typeState", 2,
                 "name", "提现", "money", amount, "phone", s(me, "phone"), "account", s(bank, "account"),
-                "bankId", i(bank, "bankId"), "status", 0, "serialNo", serialNo));
+                "bankId", i(bank, "bankId"), "status", 2, "serialNo", serialNo)); // 2: being paid out
         notify(api.myId(), 30, "提现申请已提交", "提现 " + String.format("%.2f", amount) + " 元到 " + s(bank, "account"), i(w, "id"));
         return new JsonPrimitive(serialNo);
     }
@@ -447,8 +494,13 @@ final class Actions {
         if (!isSet(p.get("productCategoryId")) && base != null) p.addProperty("productCategoryId", i(base, "productCategoryId"));
         double money = d(sent, "money") != 0 ? d(sent, "money") : option != null ? d(option, "money") : d(sku, "money");
         p.addProperty("money", money);
+        if (base != null) { // the service it books
+            JsonArray ext = new JsonArray();
+            ext.add(obj("fieldName", "originalId", "fieldValue", String.valueOf(i(base, "id"))));
+            p.add("productExternals", ext);
+        }
         db.insert("product", p);
-        JsonObject order = db.insert("order", obj("userId", api.myId(), "bidderId", 0, "productId", i(p, "id"),
+        JsonObject order = db.insert("order", obj("userId", 0, "productUserId", api.myId(), "productId", i(p, "id"),
                 "shopProductSkuId", i(sku, "id"), "productSkuId", i(q, "productSkuId"), "type", 3, "status", 20,
                 "name", s(p, "name"), "money", money, "remark", option == null ? "" : s(option, "name"),
                 "beginTime", s(p, "beginTime"), "orderNo", serial("BX"), "paid", false));
@@ -479,13 +531,18 @@ final class Actions {
         return api.add("userCertificate", body);
     }
 
-    /** The platform's review of a pending certificate: approved 10 (a real-name one also names its user), refused 1. */
-    boolean reviewCertificate(int id, boolean approved) {
-        JsonObject c = db.get("userCertificate", id);
+    /**
+     * The platform's review of a pending certificate or company (table userCertificate or company): approved 10
+     * (a real-name certificate also names its user), refused 1.
+     */
+    boolean review(String table, int id, boolean approved) {
+        JsonObject c = db.get(table, id);
         if (c == null || i(c, "status") != 0) return false;
         c.addProperty("status", approved ? 10 : 1);
         JsonObject user = db.get("user", i(c, "userId"));
-        if (approved && user != null && i(c, "certificateTypeId") == 1 && !s(c, "realName").isEmpty()) user.addProperty("realName", s(c, "realName"));
+        if (approved && table.equals("userCertificate") && user != null && i(c, "certificateTypeId") == 1 && !s(c, "realName").isEmpty()) {
+            user.addProperty("realName", s(c, "realName"));
+        }
         return true;
     }
 

@@ -1,4 +1,4 @@
-// Replacement backend standing in for the app's real server (see /work/notes/SERVER.md).
+// Replacement backend standing in for the app's real server.
 // Api: the auth rule, generic CRUD for every model (list/info/add/update/delete) and the nested relations.
 package stubs.server;
 
@@ -134,7 +134,10 @@ final class Api {
         alias(q, "statusId", "lifeCircleCategoryId");
         alias(q, "mResumeId", "resumeId");
         if (model.equals("positionQuestion")) alias(q, "id", "positionId"); // callers pass the position id first
-        if (model.equals("order") && b(q, "isBidding")) alias(q, "userId", "bidderId"); // "my bids"
+        // An order's user is its bidder, its productUser the publisher who pays it. "My bids" (isBidding) asks by
+        // userId, the publisher's order lists ask by userId too, and the bidder's order lists by bidderId.
+        if (model.equals("order") && !b(q, "isBidding")) alias(q, "userId", "productUserId");
+        if (model.equals("order")) alias(q, "bidderId", "userId");
         String statuses = s(q, "statuses").isEmpty() ? s(q, "statusStr") : s(q, "statuses");
         if (model.equals("order") && b(q, "finishedIs")) statuses = "60,70,80,90";
 
@@ -144,6 +147,11 @@ final class Api {
         boolean byParent = isSet(q.get("parentId")) || isSet(q.get("id"));
         if ((TREE.contains(model) || model.endsWith("Question")) && !byParent) rows.removeIf(r -> i(r, "parentId") != 0);
         if (model.equals("product") && !isSet(q.get("type"))) rows.removeIf(r -> i(r, "type") == 3); // bookings are not tasks
+        if (model.equals("order") && isSet(q.get("productId"))) { // a task's bids: all for its publisher, else one's own
+            JsonObject task = db.get("product", i(q, "productId"));
+            boolean publisher = uid != 0 && task != null && i(task, "userId") == uid;
+            rows.removeIf(r -> b(r, "platformPush") || (!publisher && (uid == 0 || i(r, "userId") != uid)));
+        }
         if (!statuses.isEmpty()) {
             JsonPrimitive set = new JsonPrimitive(statuses);
             rows.removeIf(r -> !matches(r.get("status"), set));
@@ -334,8 +342,9 @@ final class Api {
     static Set<String> derived(String model) {
         if (TREE.contains(model)) return Set.of("items");
         switch (model) {
-            case "order": return Set.of("product", "user", "productUser", "productCategory", "payInfos", "bidCount");
-            case "product": return Set.of("user", "productCategory", "productQuestions", "order", "bidCount");
+            case "order": return Set.of("product", "user", "productUser", "productCategory", "payInfos", "bidCount",
+                    "orderUserCertificates", "platformMoney", "orderIncome");
+            case "product": return Set.of("user", "productCategory", "productQuestions", "isOrder", "order", "bidCount");
             case "productQuestion": case "positionQuestion": return Set.of("user", "items", "clickStatus");
             case "user": return Set.of("userCertificates", "company", "community", "myCommunities", "myCompanies",
                     "userWallets", "userConfig", "auth", "myProductCount", "myBidCount", "inServiceOrderCount",
@@ -373,18 +382,28 @@ final class Api {
                 if (p != null) {
                     v.add("product", view("product", p, depth + 1));
                     addIf(v, "productCategory", db.get("productCategory", i(p, "productCategoryId")));
-                    v.addProperty("bidCount", db.where("order", "productId", i(p, "id")).size());
+                    v.addProperty("bidCount", bids(i(p, "id")));
                 }
-                addIf(v, "user", userView(db.get("user", i(rec, "bidderId")), false));
-                addIf(v, "productUser", userView(db.get("user", i(rec, "userId")), false));
-                v.add("payInfos", arr(db.where("payInfo", "orderId", i(rec, "id"))));
-                defaults(v, "resources", "userCertificates");
+                addIf(v, "user", userView(db.get("user", i(rec, "userId")), false));
+                addIf(v, "productUser", userView(db.get("user", i(rec, "productUserId")), false));
+                List<JsonObject> paid = new ArrayList<>(db.where("payInfo", "orderId", i(rec, "id")));
+                paid.removeIf(pay -> i(pay, "status") != 1);
+                v.add("payInfos", arr(paid)); // the payments made, first one first (the details show its time and way)
+                v.addProperty("platformMoney", commission(rec));
+                v.addProperty("orderIncome", Store.round2(Actions.total(rec) - commission(rec))); // what the bidder gets
+                defaults(v, "resources", "userCertificates", "orderUserCertificates");
                 break;
             }
             case "product": {
                 addIf(v, "user", userView(db.get("user", i(rec, "userId")), false));
                 addIf(v, "productCategory", db.get("productCategory", i(rec, "productCategoryId")));
-                v.addProperty("bidCount", db.where("order", "productId", i(rec, "id")).size());
+                v.addProperty("bidCount", bids(i(rec, "id")));
+                for (JsonObject o : db.where("order", "productId", i(rec, "id"))) { // the platform's push order awaiting payment
+                    if (depth == 0 && b(o, "platformPush") && !b(o, "paid") && i(o, "status") == 10) {
+                        v.addProperty("isOrder", true);
+                        v.add("order", view("order", o, depth + 1));
+                    }
+                }
                 List<JsonObject> own = new ArrayList<>();
                 for (JsonObject qn : db.where("productQuestion", "productId", i(rec, "id"))) {
                     if (i(qn, "parentId") == 0 && i(qn, "userId") == i(rec, "userId")) own.add(view("productQuestion", qn, depth + 1));
@@ -433,7 +452,8 @@ final class Api {
                 defaults(v, "resources", "resourcesInfo", "objectTags");
                 break;
             }
-            case "resume":
+            case "resume": // its name is its user's certified real name
+                v.addProperty("name", s(db.get("user", i(rec, "userId")), "realName"));
                 v.add("resumeSchools", arr(db.where("resumeSchool", "resumeId", i(rec, "id"))));
                 v.add("resumeExperiences", arr(db.where("resumeExperience", "resumeId", i(rec, "id"))));
                 defaults(v, "resources");
@@ -458,12 +478,12 @@ final class Api {
         int products = 0, bids = 0, inService = 0, paidDone = 0, doneAsBidder = 0;
         for (JsonObject p : db.table("product")) if (i(p, "userId") == id && i(p, "type") != 3) products++;
         for (JsonObject o : db.table("order")) {
-            boolean mine = i(o, "userId") == id || i(o, "bidderId") == id;
+            boolean mine = i(o, "userId") == id || i(o, "productUserId") == id;
             int st = i(o, "status");
-            if (i(o, "bidderId") == id) bids++;
+            if (i(o, "userId") == id) bids++;
             if (mine && (st == 30 || st == 50 || st == 51)) inService++;
             if (mine && st >= 60 && st <= 90) paidDone++;
-            if (i(o, "bidderId") == id && st >= 60 && st <= 90) doneAsBidder++;
+            if (i(o, "userId") == id && st >= 60 && st <= 90) doneAsBidder++;
         }
         v.addProperty("myProductCount", products);
         v.addProperty("myBidCount", bids);
@@ -481,6 +501,20 @@ final class Api {
             if (!cfg.isEmpty()) v.add("userConfig", cfg.get(0));
         }
         return v;
+    }
+
+    /** The platform's commission on an order, at the rate that the system config names. */
+    double commission(JsonObject order) {
+        double rate = 0;
+        for (JsonObject c : db.where("systemConfig", "key", "platformRate")) rate = d(c, "fieldValue");
+        return Store.round2(Actions.total(order) * rate);
+    }
+
+    /** The bids on a task (the platform's push order is none). */
+    int bids(int productId) {
+        int n = 0;
+        for (JsonObject o : db.where("order", "productId", productId)) if (!b(o, "platformPush")) n++;
+        return n;
     }
 
     JsonArray children(String model, int parentId, int depth) {

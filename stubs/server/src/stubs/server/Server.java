@@ -1,10 +1,11 @@
-// Replacement backend standing in for the app's real server (see /work/notes/SERVER.md).
+// Replacement backend standing in for the app's real server.
 // Server: the HTTP side on 127.0.0.1 (JDK HttpServer): API calls under .../api/v1/<model>/<op> in the
 // {"code","msg","data"} envelope, uploads (/upload/..., and OSS-style PUT /<bucket>/<key>) served back by
-// GET, the payment notice /pay/notify, the SMS gateway stand-in, and start/stop/main.
-// Hooks for tests and runs: lastSmsCode (the SMS stand-in), payNotify (the payment provider's notice),
-// reviewCertificate or /certificate/review?id=…&approved=true|false (the platform's review of a certificate: new
-// ones wait at status 0 until it approves or refuses).
+// GET, the SMS gateway stand-in, and start/stop/main.
+// Hooks for tests and runs: lastSmsCode (the SMS stand-in), and reviewCertificate / reviewCompany or
+// /certificate/review and /company/review?id=…&approved=true|false (the platform's review: new certificates and
+// companies wait at status 0 until it approves or refuses). No payment provider stands in: nothing here marks an
+// order paid but a zero amount (40003).
 package stubs.server;
 
 import com.google.gson.JsonElement;
@@ -66,19 +67,20 @@ public final class Server {
         return SMS.get(phone + "#" + type);
     }
 
-    /** The payment provider's notice: marks the pay order with this serial number (the out_trade_no) paid. */
-    public static synchronized boolean payNotify(String serialNo) {
-        if (current == null) return false;
-        synchronized (current) {
-            return current.api.actions.payNotify(serialNo);
-        }
+    /** The platform's review of a pending certificate (userCertificate id): approved → status 10, refused → 1. */
+    public static boolean reviewCertificate(int id, boolean approved) {
+        return review("userCertificate", id, approved);
     }
 
-    /** The platform's review of a pending certificate (userCertificate id): approved → status 10, refused → 1. */
-    public static synchronized boolean reviewCertificate(int id, boolean approved) {
+    /** The platform's review of a pending company (company id): approved → status 10, refused → 1. */
+    public static boolean reviewCompany(int id, boolean approved) {
+        return review("company", id, approved);
+    }
+
+    private static synchronized boolean review(String table, int id, boolean approved) {
         if (current == null) return false;
         synchronized (current) {
-            return current.api.actions.reviewCertificate(id, approved);
+            return current.api.actions.review(table, id, approved);
         }
     }
 
@@ -118,13 +120,10 @@ public final class Server {
             int api = path.indexOf("/api/v1/");
             if (api >= 0) {
                 apiCall(ex, path.substring(api + 8), query, body);
-            } else if (path.equals("/pay/notify")) {
+            } else if (path.equals("/certificate/review") || path.equals("/company/review")) { // the platform's reviewer, for runs of the backend alone
                 JsonObject q = params(ex, query, body);
-                boolean ok = this.api.actions.payNotify(Store.s(q, "serialNo").isEmpty() ? Store.s(q, "out_trade_no") : Store.s(q, "serialNo"));
-                send(ex, 200, "text/plain", (ok ? "success" : "fail").getBytes(StandardCharsets.UTF_8));
-            } else if (path.equals("/certificate/review")) { // the platform's reviewer, for runs of the backend alone
-                JsonObject q = params(ex, query, body);
-                boolean ok = this.api.actions.reviewCertificate(Store.i(q, "id"), !Store.s(q, "approved").equals("false"));
+                boolean ok = this.api.actions.review(path.startsWith("/company") ? "company" : "userCertificate", Store.i(q, "id"),
+                        !Store.s(q, "approved").equals("false"));
                 send(ex, 200, "text/plain", (ok ? "success" : "fail").getBytes(StandardCharsets.UTF_8));
             } else {
                 files(ex, path, body);

@@ -1,4 +1,4 @@
-// Replacement backend standing in for the app's real server (see /work/notes/SERVER.md).
+// Replacement backend standing in for the app's real server.
 // Store: the in-memory tables (one fresh copy of seed.json per Server instance) and small JSON helpers.
 package stubs.server;
 
@@ -58,11 +58,9 @@ final class Store {
         return out.toByteArray();
     }
 
-    /** Seed text: system property "seed" (a file), else seed.json on the class path, else stubs/server/seed.json. */
+    /** Seed text: seed.json on the class path, else stubs/server/seed.json. */
     static String readSeed() {
         try {
-            String prop = System.getProperty("seed");
-            if (prop != null && !prop.isEmpty()) return Files.readString(Path.of(prop));
             try (InputStream in = Store.class.getResourceAsStream("/seed.json")) {
                 if (in != null) return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }

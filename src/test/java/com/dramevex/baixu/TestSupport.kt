@@ -10,6 +10,7 @@ import com.dramevex.baixu.util.DialogUtils
 import com.dramevex.baixu.util.SharedPreferencesUtils
 import com.dramevex.baixu.viewmodel.GlobalData
 import com.dramevex.baixu.viewmodel.model.auth.LJUserAuth
+import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Server
@@ -38,6 +39,33 @@ object TestSupport {
         GlobalData.reloadAccount(user)
         user
     }
+
+    /** The replacement backend's pay records of order [orderId], paid or not (what the app asked to pay), from its store. */
+    fun payRecords(orderId: Int): List<JsonObject> = synchronized(server()) {
+        @Suppress("UNCHECKED_CAST")
+        (server().member("store").member("tables") as Map<String, List<JsonObject>>)["payInfo"].orEmpty()
+            .filter { it["orderId"].asInt == orderId }.map { it.deepCopy() }
+    }
+
+    /**
+     * What a payment provider's notice does, which no part of the backend stands in for (its billing answers unpaid):
+     * marks order [orderId]'s newest unpaid pay record paid, and the order with it, through the backend's own markPaid.
+     */
+    fun markPaid(orderId: Int) = synchronized(server()) {
+        @Suppress("UNCHECKED_CAST")
+        val tables = server().member("store").member("tables") as Map<String, List<JsonObject>>
+        val pay = tables.getValue("payInfo").last { it["orderId"].asInt == orderId && it["status"].asInt == 0 }
+        pay.addProperty("status", 1)
+        val actions = server().member("api").member("actions")
+        actions.javaClass.getDeclaredMethod("markPaid", JsonObject::class.java, Int::class.java, JsonObject::class.java, Double::class.java)
+            .apply { isAccessible = true }
+            .invoke(actions, tables.getValue("order").single { it["id"].asInt == orderId }, pay["way"].asInt,
+                tables["userCoupon"]?.firstOrNull { it["id"].asInt == pay["couponId"].asInt }, pay["money"].asDouble)
+    }
+
+    private fun server(): Any = Server::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null)!!
+
+    private fun Any.member(name: String): Any = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)!!
 
     /** Runs the main looper until [done] holds, letting the backend answer in between. */
     fun waitFor(timeoutMs: Long = 30000, done: () -> Boolean) {

@@ -1,7 +1,7 @@
 package com.dramevex.baixu.viewmodel
 
 /**
- * 商品的扩展字段，如 fieldName "originalId" 对应的店铺id
+ * 商品的扩展字段，如 fieldName "originalId" 对应的原商品id
  */
 data class ProductExternals(
     var fieldName: String? = null,

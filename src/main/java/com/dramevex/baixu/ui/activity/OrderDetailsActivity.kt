@@ -300,6 +300,8 @@ class OrderDetailsActivity : BaseDbActivity<OrderDetailVM, ActivityOrderDetailsB
                         shopId = mOrder!!.product?.productExternals!![i].fieldValue!!.toInt()
                     }
                 }
+                // The usable coupons are filtered by shopId: count them again now that it is known.
+                mViewModel.getListUserCoupon_2()
             }
             //距离
             if (mOrder!!.product!!.distance!!.toFloat() < 0.51) {

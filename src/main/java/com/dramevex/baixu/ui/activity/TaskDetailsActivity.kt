@@ -520,7 +520,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
                         selectPay(data)
                     }
                     R.id.tvOnlineChating -> { //在线对话
-                        JGApplication.startChat(getMContext(), "Ling_${mBiddingMessageAdapter.getItem(position).user?.id}")
+                        JGApplication.startChat(getMContext(), "Ling_${mBiddingMessageAdapter.getItem(position).userId}")
                     }
                 }
             }
