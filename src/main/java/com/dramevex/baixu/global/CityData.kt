@@ -1,7 +1,9 @@
 package com.dramevex.baixu.global
 
+import com.dramevex.baixu.R
 import com.dramevex.baixu.viewmodel.model.base.LJArea
 import com.dramevex.baixu.viewmodel.model.base.LJAddress
+import com.dramevex.library.common.base.BaseApplication
 
 /**
  * Region names by administrative code. Area ids follow the national codes: a district code
@@ -9,11 +11,16 @@ import com.dramevex.baixu.viewmodel.model.base.LJAddress
  */
 object CityData {
 
-    /** Province, city and district names of the areas the app knows, by id. */
-    private val NAMES = mapOf(
-        11 to "北京市", 1101 to "北京城区", 110101 to "东城区", 110105 to "朝阳区",
-        31 to "上海市", 3101 to "上海城区", 310101 to "黄浦区", 310104 to "徐汇区"
-    )
+    /**
+     * Province, city and district names by 6-digit code (province 110000, city 110100, district
+     * 110105), read once from res/raw/area_data.txt, one `code name` line per region.
+     */
+    private val NAMES: Map<Int, String> by lazy {
+        BaseApplication.instance.resources.openRawResource(R.raw.area_data).bufferedReader().useLines { lines ->
+            lines.filter { it.isNotBlank() }
+                .associate { it.substringBefore(' ').toInt() to it.substringAfter(' ') }
+        }
+    }
 
     /** The city shown before a location is known. */
     private const val DEFAULT_CITY_ID = 11
@@ -27,9 +34,9 @@ object CityData {
     fun getLJAddressByAdCode(adCode: Int): LJAddress {
         val provinceId = adCode / 10000
         val cityId = adCode / 100
-        val district = NAMES[adCode]
-        val province = NAMES[provinceId]
-        val city = NAMES[cityId]
+        val district = if (adCode % 100 != 0) NAMES[adCode] else null
+        val province = NAMES[provinceId * 10000]
+        val city = NAMES[cityId * 100]
         require(district != null && province != null && city != null) { "unknown adCode $adCode" }
         val address = LJAddress()
         address.provinceId = provinceId
@@ -44,6 +51,6 @@ object CityData {
     /** The default city (id and name). */
     @JvmStatic
     fun getDefaultCity(): LJArea {
-        return LJArea(id = DEFAULT_CITY_ID, name = NAMES.getValue(DEFAULT_CITY_ID), level = "1")
+        return LJArea(id = DEFAULT_CITY_ID, name = NAMES.getValue(DEFAULT_CITY_ID * 10000), level = "1")
     }
 }

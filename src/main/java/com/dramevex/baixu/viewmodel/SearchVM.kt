@@ -26,7 +26,7 @@ class SearchVM : BaseViewModel() {
         if (refresh) page = 1 else page++
         rxHttpRequest {
             onRequest = {
-                taskListData.value = LJProduct().list(page)
+                taskListData.value = LJProduct().nearHere().list(page)
             }
             loadingType = 0
             requestCode = LJProduct().requestListUrl()
@@ -41,7 +41,7 @@ class SearchVM : BaseViewModel() {
         if (refresh) page = 1 else page++
         rxHttpRequest {
             onRequest = {
-                searchTaskListData.value = LJProduct(filter = filter).list(page)
+                searchTaskListData.value = LJProduct(filter = filter).nearHere().list(page)
             }
             loadingType = if (loadingXml) 2 else 0
             requestCode = LJProduct().requestListUrl()

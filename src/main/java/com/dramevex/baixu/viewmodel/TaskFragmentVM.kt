@@ -68,7 +68,7 @@ class TaskFragmentVM : BaseViewModel() {
         if (refresh) page = 1 else page++
         rxHttpRequest {
             onRequest = {
-                taskListData.value = product.list(page)
+                taskListData.value = product.nearHere().list(page)
             }
             loadingType = type
             requestCode = LJProduct().requestListUrl()
@@ -139,5 +139,13 @@ class TaskFragmentVM : BaseViewModel() {
             loadingType = 0
             requestCode = "order/api/v1/order/pay"
         }
+    }
+}
+
+/** The task query with the current location (GlobalData.currentLocaiton) once one is known, so tasks come with their distance. */
+internal fun LJProduct.nearHere() = apply {
+    GlobalData.currentLocaiton.value?.let {
+        latitude = it.latitude
+        longitude = it.longitude
     }
 }

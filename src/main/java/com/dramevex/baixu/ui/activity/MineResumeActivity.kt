@@ -396,6 +396,7 @@ class MineResumeActivity : BaseDbActivity<ResumeVM, ActivityMineResumeBinding>()
             mDataBind.tvUserName.text = it.name
             // When address is null, the hometown text is left unchanged.
             if (it.address != null) {
+                mAddress = it.address!!
                 mDataBind.tvResumeHometownAddress.text =
                     it.address?.provinceName + it.address?.cityName + it.address?.districtName + it.address?.street
             }

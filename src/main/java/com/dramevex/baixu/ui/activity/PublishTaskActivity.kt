@@ -315,6 +315,7 @@ class PublishTaskActivity : BaseDbActivity<PublishTaskVM, ActivityPublishTaskBin
                     //删除录音
                     mDataBind.llRecordVoice.visibility = View.VISIBLE
                     mDataBind.llPlaySoundRecording.visibility = View.GONE
+                    mVoiceUrl.clear()
                     mVoiceUrlSize = 0
                     changeButonStyles()
                 }
