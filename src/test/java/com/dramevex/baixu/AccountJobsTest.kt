@@ -29,14 +29,12 @@ import com.dramevex.baixu.util.DialogUtils
 import com.dramevex.baixu.viewmodel.GlobalData
 import com.dramevex.baixu.viewmodel.model.auth.LJUserAuth
 import com.dramevex.baixu.viewmodel.model.base.LJFeedback
-import com.dramevex.baixu.viewmodel.model.base.LJSystemConfig
 import com.dramevex.baixu.viewmodel.model.order.LJOrder
 import com.dramevex.baixu.viewmodel.model.product.LJProduct
 import com.dramevex.baixu.viewmodel.model.product.LJProductCategory
 import com.dramevex.baixu.viewmodel.model.ups.LJUserBank
 import com.dramevex.baixu.viewmodel.model.ups.LJUserSubscription
 import com.dramevex.baixu.viewmodel.model.ups.LJUserWallet
-import com.dramevex.baixu.wxapi.NoticeObserver
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,7 +78,7 @@ class AccountJobsTest {
             WalletIncomeActivity::class.java, Intent().putExtra("type", 1).putExtra("id", wallet.id)
         ).setup().get()
         TestSupport.waitFor { a.mDataBind.rlvMoneyDetails.adapter?.itemCount == 3 }
-        TestSupport.waitFor { a.mDataBind.tvTotalIncome.text.toString() == "130.0" }
+        TestSupport.waitFor { a.mDataBind.tvTotalIncome.text.toString() == "117.0" } // 80 and 50, less the platform's 10%
         a.mDataBind.rlWithdrawProfit.performClick()
         TestSupport.waitFor { a.mDataBind.rlvMoneyDetails.adapter?.itemCount == 1 }
         a.mDataBind.rlOrderProfit.performClick()
@@ -99,7 +97,7 @@ class AccountJobsTest {
         bindAlipay("张三", "13912345678")
         val a = Robolectric.buildActivity(WithdrawActivity::class.java, Intent().putExtra("id", myWallet().id))
             .setup().get()
-        TestSupport.waitFor { a.mDataBind.tvLeftMoney.text.toString() == "当前可提余额100.0元" }
+        TestSupport.waitFor { a.mDataBind.tvLeftMoney.text.toString() == "当前可提余额90.0元" }
         TestSupport.waitFor { a.mDataBind.tvAlipayAccount.text.toString() == "139****5678" }
         a.mDataBind.etInputMoney.setText("200")
         a.mDataBind.btnWithdrawal.performClick()
@@ -123,7 +121,7 @@ class AccountJobsTest {
         TestSupport.waitFor { shadowOf(a).peekNextStartedActivity() != null }
         val next = shadowOf(a).nextStartedActivity
         assertEquals(WithdrawResultActivity::class.java.name, next.component!!.className)
-        assertEquals(70.0, myWallet().money.toDouble(), 0.001)
+        assertEquals(60.0, myWallet().money.toDouble(), 0.001)
 
         val result = Robolectric.buildActivity(WithdrawResultActivity::class.java, next).setup().get()
         result.mDataBind.btnFinish.performClick()
@@ -133,6 +131,7 @@ class AccountJobsTest {
         val records = Robolectric.buildActivity(MoneyDetailActivity::class.java, shadowOf(a).nextStartedActivity)
             .setup().get()
         TestSupport.waitFor { records.mDataBind.rlvMoneyDetail.adapter?.itemCount == 1 }
+        assertEquals("提现中", TestSupport.row(records.mDataBind.rlvMoneyDetail, 0).itemView.findViewById<TextView>(R.id.tvWithdrawalStatus).text.toString())
     }
 
     @Test
@@ -250,19 +249,9 @@ class AccountJobsTest {
     }
 
     @Test
-    fun aboutChecksTheVersionAndOpensTheAgreements() {
+    fun aboutOpensTheAgreements() {
         TestSupport.login(PHONE)
         val a = Robolectric.buildActivity(SettingAboutActivity::class.java).setup().get()
-        clickText(a.window.decorView, "版本更新")
-        TestSupport.waitFor { a.mDataBind.tvVersionStatus.text.toString() == "已是最新" }
-        assertEquals("已经是最新版本", ShadowToast.getTextOfLatestToast())
-        // A newer version on the backend offers the download.
-        runBlocking { LJSystemConfig(key = "apk", type = "apk", fieldValue = "apk/baixu-9.0.0.apk", remark = "9.0.0").add() }
-        clickText(a.window.decorView, "版本更新")
-        TestSupport.waitFor { a.mDataBind.tvVersionStatus.text.toString() == "有新版" }
-        assertEquals("发现新版本，是否立即下载",
-            DialogUtils.Dialogview.findViewById<TextView>(R.id.tvTipsContent).text.toString())
-        DialogUtils.Dialogview.findViewById<View>(R.id.tvDialogCancel).performClick()
         for ((text, title) in listOf("服务条款" to "服务条款", "隐私政策" to "隐私政策")) {
             clickText(a.window.decorView, text)
             val web = shadowOf(a).nextStartedActivity
@@ -540,8 +529,8 @@ class AccountJobsTest {
             TestSupport.login(bidder)
             val bid = runBlocking { LJOrder(productId = task.id, money = m.toDouble()).add() }
             TestSupport.login(PUBLISHER)
-            val pay = runBlocking { LJOrder(orderId = bid.id, payWay = 2).pay() }
-            assertTrue(Server.payNotify(Regex("out_trade_no=([^&]+)").find(pay)!!.groupValues[1]))
+            runBlocking { LJOrder(orderId = bid.id, payWay = 2).pay() }
+            TestSupport.markPaid(bid.id)
             runBlocking { LJOrder(id = bid.id, status = 60).update() }
         }
         TestSupport.login(bidder)

@@ -57,7 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Server
 
-/** Issue 10, jobs 76–90: insurance page, customer service, promotion, skills, companies, job posts, resume. */
+/** The insurance page, customer service, promotion, skills, companies, job posts and the resume, from their screens. */
 @RunWith(RobolectricTestRunner::class)
 class CompanyJobsTest {
 
@@ -105,14 +105,12 @@ class CompanyJobsTest {
         assertEquals("问题详情", title(Robolectric.buildActivity(ProblemDetailActivity::class.java, next).setup().get()))
     }
 
-    /** 78: the community-promotion page shows its title and poster buttons, which do nothing yet. */
+    /** 78: the community-promotion page shows its title and its own promotions' entry. */
     @Test
     fun communityPromotionPage() {
         val a = Robolectric.buildActivity(CommunityPromotionActivity::class.java).setup().get()
         assertEquals("社区推广", title(a))
         assertEquals("我的推广", a.mToolbar.findViewById<TextView>(R.id.toolbar_right_text_two).text.toString())
-        a.mDataBind.tvSavePicture.performClick()
-        assertEquals(null, shadowOf(a).nextStartedActivity)
     }
 
     /** 79 + 80: publish two skills (category, price unit, photo), list them, edit one, delete one. */
@@ -209,7 +207,7 @@ class CompanyJobsTest {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
         assertEquals(1050, shadowOf(a).resultCode)
         val c = runBlocking { LJCompany(isApply = true).listTwo(1) }.single()
-        assertEquals("百需保洁", c.name)
+        assertEquals(listOf("百需保洁", 0), listOf(c.name, c.status)) // it waits for the platform's review
         assertEquals("张三", c.legalPersonName)
         assertTrue(c.avatar.contains("/avatar_"))
         assertEquals(listOf(2), c.resources!!.map { it.objectKey })
@@ -221,7 +219,7 @@ class CompanyJobsTest {
         TestSupport.login()
         val ok = runBlocking { LJCompany(name = "百需保洁").add() }
         val refused = runBlocking { LJCompany(name = "百需维修").add() }
-        runBlocking { LJCompany(id = ok.id, status = 10).update(); LJCompany(id = refused.id, status = 1).update() } // the platform's review
+        assertTrue(Server.reviewCompany(ok.id, true) && Server.reviewCompany(refused.id, false)) // the platform's review
         for (phone in listOf("13800000002", "13800000003")) {
             TestSupport.login(phone)
             runBlocking { LJUser(companyName = "百需保洁").update() }
@@ -420,6 +418,7 @@ class CompanyJobsTest {
         TestSupport.row(a.mDataBind.rlvRelatedQuestions, 0).itemView.findViewById<View>(R.id.tvDeleteQuestion).performClick()
         DialogUtils.Dialogview.findViewById<View>(R.id.tvDeteleDate).performClick()
         TestSupport.waitFor { a.mDataBind.tvQuestionsNumber.text.toString() == "相关提问(1)" }
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertEquals(1, runBlocking { LJPositionQuestion(positionId = p.id).list(1) }.records.size)
         // the other post: negotiable salary; the poster sees the house number
         TestSupport.login()
@@ -437,8 +436,11 @@ class CompanyJobsTest {
     @Test
     fun editMyResume() {
         TestSupport.login()
+        val cert = runBlocking { LJUserCertificate(certificateTypeId = 1, realName = "张三").apply { resources = arrayListOf(ImageUrl(type = 1, resourceUrl = "upload/id.jpg")) }.add() }
+        assertTrue(Server.reviewCertificate(cert.id, true))
         val a = Robolectric.buildActivity(MineResumeActivity::class.java).setup().get()
         TestSupport.waitFor { a.mViewModel.infoResume.value != null }
+        assertEquals("张三", a.mDataBind.tvUserName.text.toString()) // the certified real name
         assertFalse(a.mDataBind.btnFinishEditing.isEnabled) // no self-introduction yet
         a.mDataBind.llResumeHometown.performClick()
         val list = DialogUtils.Dialogview.findViewById<RecyclerView>(R.id.rlvAddressList)
@@ -465,6 +467,11 @@ class CompanyJobsTest {
         val again = Robolectric.buildActivity(MineResumeActivity::class.java).setup().get()
         TestSupport.waitFor { again.mDataBind.edtSkillRemark.text.toString() == "五年家政经验" }
         assertEquals("上海市上海城区徐汇区徐家汇街道", again.mDataBind.tvResumeHometownAddress.text.toString())
+        // saving it again keeps the hometown
+        again.mDataBind.edtSkillRemark.setText("六年家政经验")
+        again.mDataBind.btnFinishEditing.performClick()
+        TestSupport.waitFor { runBlocking { LJResume(isSelf = true).info() }.remark == "六年家政经验" }
+        assertEquals("徐家汇街道", runBlocking { LJResume(isSelf = true).info() }.address?.street)
         // the experience lists open with the resume's id
         again.mDataBind.llWorkExperience.performClick()
         shadowOf(again).nextStartedActivity.let {

@@ -87,7 +87,7 @@ class HelperRulesTest {
 
     /** uploadLocalMedias through FeedBackVM: each picked file (its compressed copy when there is one) is stored on the backend, URLs in order. */
     @Test fun uploadReachesBackend() {
-        val dir = File(System.getProperty("java.io.tmpdir"), "h19-upload").apply { mkdirs() }
+        val dir = File(System.getProperty("java.io.tmpdir"), "upload-helper").apply { mkdirs() }
         val original = File(dir, "big.jpg").apply { writeBytes(ByteArray(64) { 9 }) }
         val compressed = File(dir, "small.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         val voice = File(dir, "note.amr").apply { writeBytes(byteArrayOf(4, 5)) }

@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Server
 
-/** Issue 6: the home feed, search, hot tasks, categories, housekeeping bookings and the life circle. */
+/** The home feed, search, hot tasks, categories, housekeeping bookings and the life circle, from their screens. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
 
@@ -77,7 +77,9 @@ class HomeJobsTest {
             f.mDataBind.recyCatList.adapter?.itemCount == 4 && f.mDataBind.recyTaskList.adapter?.itemCount == 2 &&
                 f.mDataBind.recyFinishTasklist.adapter?.itemCount == 1 && f.mDataBind.tvLifeTitle.text.isNotEmpty()
         }
-        assertEquals(2, f.mDataBind.banner.realCount)
+        assertEquals(3, f.mDataBind.banner.realCount)
+        clickBanner(f.mDataBind.banner, 2) // the job posts' banner
+        started(f.requireActivity(), com.dramevex.baixu.ui.activity.TalentRecruitmentActivity::class.java)
         assertEquals("擦玻璃", f.mDataBind.recyTaskList.rowTexts(0).first { it == "擦玻璃" || it == "修空调" })
         assertTrue("擦玻璃" in f.mDataBind.recyFinishTasklist.rowTexts(0))
         assertEquals("社区美食节周末开幕", f.mDataBind.tvLifeTitle.text.toString())
@@ -434,6 +436,7 @@ class HomeJobsTest {
         cell.performClick()
         val dialog = DialogUtils.Dialogview
         TestSupport.clickRow(dialog.findViewById(R.id.rlvCalendar), 1)
+        assertFalse(dialog.findViewById<View>(R.id.tvTimeSlotDetermine).isEnabled) // no slot yet
         TestSupport.clickRow(dialog.findViewById(R.id.ChoiceTimeSlot), 0)
         dialog.findViewById<View>(R.id.tvTimeSlotDetermine).performClick()
         val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(System.currentTimeMillis() + 86_400_000L))
@@ -454,8 +457,8 @@ class HomeJobsTest {
 
     /** Taps the banner's slide for item [pos] (the pager holds a copy of each end around the items). */
     private fun clickBanner(banner: Banner<*, *>, pos: Int) {
-        val pager = banner.viewPager2.getChildAt(0) as RecyclerView
-        TestSupport.clickRow(pager, pos + 1)
+        banner.viewPager2.setCurrentItem(pos + 1, false)
+        TestSupport.clickRow(banner.viewPager2.getChildAt(0) as RecyclerView, pos + 1)
     }
 
     private companion object {

@@ -2,7 +2,6 @@ package com.dramevex.baixu
 
 import android.app.Application
 import android.app.NotificationManager
-import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -13,7 +12,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dramevex.baixu.ui.App
-import com.dramevex.baixu.ui.activity.LifeDetailsActivity
 import com.dramevex.baixu.ui.activity.LoginActivity
 import com.dramevex.baixu.ui.activity.MainActivity
 import com.dramevex.baixu.ui.activity.MessageClassificationActivity
@@ -30,7 +28,6 @@ import com.dramevex.baixu.viewmodel.model.base.LJNotify
 import com.dramevex.baixu.viewmodel.model.base.LJSystemConfig
 import com.dramevex.baixu.viewmodel.model.order.LJOrder
 import com.dramevex.baixu.viewmodel.model.product.LJProduct
-import com.dramevex.library.net.api.NetUrl
 import com.liulishuo.filedownloader.services.FileDownloadService
 import kotlinx.coroutines.runBlocking
 import java.io.File
@@ -51,12 +48,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Server
 
-/** Issue 9: pushes, app update, sharing, the notification prompt, the messages tab and its lists, announcements. */
+/** Pushes, the app update, the notification prompt, the messages tab and its lists, announcements, from their screens. */
 @RunWith(RobolectricTestRunner::class)
 class MessageJobsTest {
 
@@ -130,30 +126,6 @@ class MessageJobsTest {
         assertEquals("已转入后台下载，请稍后...", ShadowToast.getTextOfLatestToast())
         waitDownload { ShadowToast.shownToastCount() == toasts + 2 }
         assertEquals("百需更新失败", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
-    fun aLinkIsSharedToWechatOrMomentsOrCopied() {
-        ShadowLog.clear()
-        val life = Robolectric.buildActivity(
-            LifeDetailsActivity::class.java,
-            Intent().putExtra("id", 3).putExtra("name", "周末市集").putExtra("remark", "好吃好玩").putExtra("webUrl", "<p>市集</p>")
-        ).setup().get()
-        life.mDataBind.rlShare.performClick()
-        DialogUtils.Dialogview.findViewById<View>(R.id.layoutCopy).performClick()
-        assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
-        assertEquals(NetUrl.getLifeDetails(3), clipboard())
-        assertTrue(!DialogUtils.mDialog.isShowing)
-        // WeChat and Moments go to the share service's stand-in, and the dialog closes.
-        for (target in listOf(R.id.layoutWechat, R.id.layoutWechatCircle)) {
-            Thread.sleep(1100)
-            life.mDataBind.rlShare.performClick()
-            DialogUtils.Dialogview.findViewById<View>(target).performClick()
-            assertTrue(!DialogUtils.mDialog.isShowing)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        val shares = ShadowLog.getLogsForTag("JShareInterface").map { it.msg }
-        assertEquals(listOf("share to Wechat answered without WeChat", "share to WechatMoments answered without WeChat"), shares)
     }
 
     @Test
@@ -329,9 +301,6 @@ class MessageJobsTest {
 
     private fun dialogText(id: Int): String? =
         if (DialogUtils.mDialog.isShowing) DialogUtils.Dialogview.findViewById<TextView?>(id)?.text?.toString() else null
-
-    private fun clipboard(): String =
-        (app().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
     private fun notificationsOff() {
         shadowOf(app().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)

@@ -2,7 +2,6 @@ package com.dramevex.baixu
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -69,7 +68,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Server
 
-/** Issue 10, jobs 61–75: the mine page, the profile, the phone, certification, the earner profile, addresses, coupons, assurance. */
+/** The mine page, the profile, the phone, certification, the earner profile, addresses, coupons and assurance, from their screens. */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
 
@@ -85,6 +84,7 @@ class MineJobsTest {
     @After
     fun tearDown() {
         Server.stop()
+        System.clearProperty("baixu.location")
     }
 
     // ---- the mine page and the profile (61–66) ----
@@ -475,18 +475,20 @@ class MineJobsTest {
         e.mDataBind.edtContactPersonPhone.setText("12345678901")
         e.mDataBind.edtAddressDetails.setText("2单元301")
         assertFalse(e.mDataBind.btnSaveContent.isEnabled)
-        pickOnMap(e, e.mDataBind.llDetailsAddress, "望京街1号")
+        System.setProperty("baixu.location", "23.1291,113.2644,440104") // a pick in Guangzhou's Yuexiu district
+        pickOnMap(e, e.mDataBind.llDetailsAddress, "北京路1号")
         assertTrue(e.mDataBind.btnSaveContent.isEnabled)
         e.mDataBind.btnSaveContent.performClick()
-        assertEquals("手机号码输入有误，请重新输入", ShadowToast.getTextOfLatestToast())
+        assertEquals("\u624b\u673a\u53f7\u7801\u8f93\u5165\u6709\u8bef\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165", ShadowToast.getTextOfLatestToast())
         e.mDataBind.edtContactPersonPhone.setText("13800000001")
         Thread.sleep(550)
         e.mDataBind.btnSaveContent.performClick()
         TestSupport.waitFor { e.isFinishing }
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("\u6dfb\u52a0\u6210\u529f", ShadowToast.getTextOfLatestToast())
         val added = addresses().single()
-        assertEquals(listOf(1, "张三", "朝阳区", "望京街1号", "2单元301"),
-            listOf(added.type, added.address!!.name, added.address!!.districtName, added.address!!.street, added.address!!.other))
+        assertEquals(listOf(1, "张三", "广东省广州市越秀区", "北京路1号", "2单元301"), with(added.address!!) {
+            listOf(added.type, name, provinceName + cityName + districtName, street, other)
+        })
 
         // Back on the list the slot shows it; editing keeps the record.
         list.pause().resume()
@@ -497,20 +499,20 @@ class MineJobsTest {
         e.mDataBind.ivSettingOpenClose.performClick()
         e.mDataBind.btnSaveContent.performClick()
         TestSupport.waitFor { e.isFinishing }
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("\u4fee\u6539\u6210\u529f", ShadowToast.getTextOfLatestToast())
         val edited = addresses().single()
         assertEquals(listOf(added.id, "2单元302", true), listOf(edited.id, edited.address!!.other, edited.defaulted))
 
         // Deleting asks first.
         list.pause().resume()
-        TestSupport.waitFor { rowText(rv, 0, R.id.tvAddress) == "望京街1号2单元302" }
+        TestSupport.waitFor { rowText(rv, 0, R.id.tvAddress) == "北京路1号2单元302" }
         e = editSlot(a, 0, "家庭地址")
         e.mToolbar.findViewById<View>(R.id.toolbar_right_image).performClick()
         DialogUtils.Dialogview.findViewById<View>(R.id.tvCancelTips).performClick()
         e.mToolbar.findViewById<View>(R.id.toolbar_right_image).performClick()
         DialogUtils.Dialogview.findViewById<View>(R.id.tvDeteleDate).performClick()
         TestSupport.waitFor { e.isFinishing }
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("\u5220\u9664\u6210\u529f", ShadowToast.getTextOfLatestToast())
         assertEquals(0, addresses().size)
     }
 

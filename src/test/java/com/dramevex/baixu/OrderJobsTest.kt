@@ -19,7 +19,9 @@ import com.dramevex.baixu.util.DialogUtils
 import com.dramevex.baixu.viewmodel.ProductCategory
 import com.dramevex.baixu.viewmodel.model.base.LJAddress
 import com.dramevex.baixu.viewmodel.model.order.LJOrder
+import com.dramevex.baixu.viewmodel.model.order.LJOrderMonies
 import com.dramevex.baixu.viewmodel.model.product.LJProduct
+import com.dramevex.baixu.viewmodel.model.product.LJShopProductSku
 import com.dramevex.baixu.viewmodel.model.ups.LJUserAddress
 import com.dramevex.baixu.viewmodel.model.ups.LJUserCertificate
 import kotlinx.coroutines.runBlocking
@@ -39,7 +41,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.Serializable
 
-/** Publishing, my demands, orders and payment (issue 8, JOBS.md 28–44, 49–52). */
+/** Publishing, my demands, orders and payment, from their screens. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
 
@@ -81,7 +83,7 @@ class OrderJobsTest {
         assertEquals(0, home.mDataBind.mainViewPager.currentItem)
     }
 
-    /** 29 + 30 + 31: publish a task (category picked on TaskCategory, default address, time slots, budget). */
+    /** 29 + 30 + 31: publish a task (category picked on TaskCategory, default address, time slots, budget; a voice note deleted). */
     @Test
     fun publishTaskThroughCategoryAndResult() {
         TestSupport.login()
@@ -92,8 +94,10 @@ class OrderJobsTest {
             }.add()
         }
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
-        val a = Robolectric.buildActivity(PublishTaskActivity::class.java, gateIntent()).setup().get()
+        val voice = arrayListOf(ImageUrl(type = 2, length = 3f, resourceUrl = "upload/v.amr"))
+        val a = Robolectric.buildActivity(PublishTaskActivity::class.java, gateIntent().putExtra("resources", voice as Serializable)).setup().get()
         TestSupport.waitFor { a.mDataBind.tvServiceAddress.text.toString() == "文三路1号" }
+        a.mDataBind.tvDeleteVoice.performClick() // published without it
 
         // 30: the category page, two levels: open a top level, pick its second child.
         a.mDataBind.llTaskCategory.performClick()
@@ -147,19 +151,29 @@ class OrderJobsTest {
         assertEquals(1, shadowOf(result).nextStartedActivity.getIntExtra("currentId", 0))
     }
 
-    /** 33: my demands list my tasks; cancel one, then delete it. */
+    /** 33: my demands list my tasks, one with the platform's push order to pay; cancel one, then delete it. */
     @Test
     fun mineDemandsCancelAndDelete() {
         TestSupport.login()
-        runBlocking {
-            for ((name, money) in listOf("搬家" to 200, "遛狗" to 30))
+        val moving = runBlocking {
+            listOf("搬家" to 200, "遛狗" to 30).map { (name, money) ->
                 LJProduct(name = name, money = money, remark = "周末").apply { productCategoryId = 11; resources = arrayListOf() }.add()
+            }[0]
         }
+        val push = pushOrder("搬家", 180.0, moving.id)
         val a = Robolectric.buildActivity(MineDemandActivity::class.java, Intent().putExtra("mStatusCode", 1)).setup().get()
         val rv = a.mDataBind.rlvOrderList
         TestSupport.waitFor { rv.adapter?.itemCount == 2 }
         TestSupport.layout(rv)
         assertTrue("搬家" in TestSupport.shownTexts(rv, scrolled = true))
+        // the push order's pay block and countdown show on its task alone, and pay it
+        val pushRow = rv.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(listOf(View.GONE, View.VISIBLE), (0..1).map { rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.rllPlatformFastService).visibility })
+        assertTrue(pushRow.findViewById<TextView>(R.id.tvOderPayMoney).text.toString().contains("180.00"))
+        pushRow.findViewById<View>(R.id.tvDemandBiddingPayment).performClick()
+        DialogUtils.Dialogview.findViewById<View>(R.id.layoutAlipay).performClick()
+        DialogUtils.Dialogview.findViewById<View>(R.id.btnConfirm).performClick()
+        TestSupport.waitFor { TestSupport.payRecords(push).size == 1 }
         // an open task (等待选标) leads to its bids on the task page
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rtvSelectBidding).performClick()
         val bidsPage = shadowOf(a).nextStartedActivity
@@ -193,10 +207,10 @@ class OrderJobsTest {
         assertEquals(20, runBlocking { LJOrder(id = bids[0].id).info() }.status)
     }
 
-    /** 37 + 36: the publisher ends the service (40 → awaiting payment 51); the cancel of a bidder lands in 120. */
+    /** 37: the publisher ends the service (40 → awaiting payment 51). */
     @Test
-    fun orderDetailsEndServiceAndListCancel() {
-        val bids = paidBids("修水管", "换灯泡")
+    fun orderDetailsEndService() {
+        val bids = paidBids("修水管")
         TestSupport.login("13800000002")
         runBlocking { LJOrder(id = bids[0].id, status = 30).update() }
         TestSupport.login("13800000001")
@@ -214,8 +228,8 @@ class OrderJobsTest {
     fun evaluateAnOrder() {
         val bids = paidBids("修水管")
         finishService(bids[0].id)
-        val pay = runBlocking { LJOrder(orderId = bids[0].id, payWay = 2).pay() }
-        assertTrue(Server.payNotify(Regex("out_trade_no=([^&]+)").find(pay)!!.groupValues[1]))
+        runBlocking { LJOrder(orderId = bids[0].id, payWay = 2).pay() }
+        TestSupport.markPaid(bids[0].id)
         val a = Robolectric.buildActivity(EvaluateOrderActivity::class.java,
             Intent().putExtra("OrderId", bids[0].id).putExtra("TaskTitle", "小王")).setup().get()
         TestSupport.waitFor { a.mDataBind.rlvEvaluateLabel.adapter!!.itemCount == 3 }
@@ -316,12 +330,11 @@ class OrderJobsTest {
             p.mDataBind.rtvOrderPaymentBlue.performClick()
             DialogUtils.Dialogview.findViewById<View>(way).performClick()
             DialogUtils.Dialogview.findViewById<View>(R.id.btnConfirm).performClick()
-            TestSupport.waitFor { runBlocking { LJOrder(id = bid.id, isDetail = true).info() }.payInfos!!.size == (if (way == R.id.layoutAlipay) 2 else 3) }
+            TestSupport.waitFor { TestSupport.payRecords(bid.id).size == (if (way == R.id.layoutAlipay) 2 else 3) }
             Thread.sleep(550) // the button ignores a second tap within 500 ms
         }
-        val after = runBlocking { LJOrder(id = bid.id, isDetail = true).info() }
-        assertEquals(51, after.status)
-        assertEquals(listOf(2, 2, 3), after.payInfos!!.map { it.way })
+        assertEquals(51, runBlocking { LJOrder(id = bid.id, isDetail = true).info() }.status)
+        assertEquals(listOf(2, 2, 3), TestSupport.payRecords(bid.id).map { it["way"].asInt })
         assertEquals(null, shadowOf(p).nextStartedActivity)
     }
 
@@ -363,37 +376,42 @@ class OrderJobsTest {
         assertTrue(second.data != call.data) // a new binding for the other caller number
     }
 
-    /** 40 + 49: a coupon chosen on MineCoupon lowers the amount to pay (the Alipay stand-in answers unpaid); once paid, the details show it. */
+    /** 40 + 49: a booked service is offered the coupons that allow it; the chosen one lowers the amount to pay by the screen's arithmetic; once paid, the details show it. */
     @Test
     fun chooseCouponForPayment() {
-        val bid = paidBids("修水管", type = 3)[0]
-        finishService(bid.id)
+        val me = TestSupport.login()
+        runBlocking { LJShopProductSku(id = 1, productSkuId = 2).addReservationOrder() }
+        val order = runBlocking { LJOrder(userId = me.id, type = 3).list(1) }.records.single().id
+        // the service ends with an added item (20), and its completion is confirmed
+        runBlocking {
+            LJOrder(id = order, status = 50).apply { orderMonies = arrayListOf(LJOrderMonies(name = "新增", remark = "加时", money = 20, type = 3)) }.update()
+            LJOrder(id = order, status = 40).update()
+        }
         val d = Robolectric.buildActivity(OrderDetailsActivity::class.java,
-            Intent().putExtra("orderId", bid.id).putExtra("logoPos", 0).putExtra("type", 3)).setup().get()
-        TestSupport.waitFor { d.mDataBind.rtvOrderPaymentBlue.visibility == View.VISIBLE && d.mDataBind.tvCouponDetails.text.toString() == "1可用张" }
+            Intent().putExtra("orderId", order).putExtra("logoPos", 0).putExtra("type", 3)).setup().get()
+        TestSupport.waitFor { d.mDataBind.rtvOrderPaymentBlue.visibility == View.VISIBLE && d.mDataBind.tvCouponDetails.text.toString() == "2可用张" }
         d.mDataBind.llOrderDetailsCoupon.performClick()
         val pick = shadowOf(d).nextStartedActivity
-        assertEquals(2, pick.getIntExtra("type", 0))
+        assertEquals(listOf(2, 1), listOf(pick.getIntExtra("type", 0), pick.getIntExtra("id", 0)))
         val coupons = Robolectric.buildActivity(com.dramevex.baixu.ui.activity.MineCouponActivity::class.java, pick).setup().get()
         val rv = coupons.mDataBind.rlvMineCoupon
-        TestSupport.waitFor { (rv.adapter?.itemCount ?: 0) == 1 }
-        TestSupport.layout(rv)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rlRightButton).performClick()
+        TestSupport.waitFor { (rv.adapter?.itemCount ?: 0) == 2 }
+        val tenOff = (0..1).first { TestSupport.row(rv, it).itemView.findViewById<TextView>(R.id.tvCouponName).text == "九折券" }
+        TestSupport.clickRow(rv, tenOff, R.id.rlRightButton)
         assertTrue(coupons.isFinishing)
         shadowOf(d).receiveResult(pick, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
-        assertTrue(d.mDataBind.tvOrderPayMoney.text.toString().contains("72.00"))
+        assertTrue(d.mDataBind.tvOrderPayMoney.text.toString().contains("135.20")) // 128 × 0.9 + 20
         d.mDataBind.rtvOrderPaymentBlue.performClick()
         DialogUtils.Dialogview.findViewById<View>(R.id.layoutAlipay).performClick()
         DialogUtils.Dialogview.findViewById<View>(R.id.btnConfirm).performClick()
-        TestSupport.waitFor { runBlocking { LJOrder(id = bid.id, isDetail = true).info() }.payInfos!!.size == 2 }
-        val payInfo = runBlocking { LJOrder(id = bid.id, isDetail = true).info() }.payInfos!!.last()
-        assertEquals(72.0, payInfo.money!!.toDouble(), 0.001)
-        // Once the provider reports it paid, the order's details show the coupon's part and the amount paid.
-        assertTrue(Server.payNotify(payInfo.serialNo))
+        TestSupport.waitFor { TestSupport.payRecords(order).size == 1 }
+        assertEquals(135.2, TestSupport.payRecords(order)[0]["money"].asDouble, 0.001)
+        // Once paid, the order's details show the coupon's part and the amount paid.
+        TestSupport.markPaid(order)
         val paid = Robolectric.buildActivity(OrderDetailsActivity::class.java,
-            Intent().putExtra("orderId", bid.id).putExtra("logoPos", 0).putExtra("type", 3)).setup().get()
-        TestSupport.waitFor { paid.mDataBind.tvCouponDetails.text.toString() == "-¥ 8.0" }
-        assertTrue(paid.mDataBind.tvOrderPayMoney.text.toString().contains("72.00"))
+            Intent().putExtra("orderId", order).putExtra("logoPos", 0).putExtra("type", 3)).setup().get()
+        TestSupport.waitFor { paid.mDataBind.tvCouponDetails.text.toString() == "-¥ 12.8" }
+        assertTrue(paid.mDataBind.tvOrderPayMoney.text.toString().contains("135.20"))
     }
 
     /** 49 + 50: an amount of 0 is paid at once by the backend (40003) and the success page opens; it leads to the order and home. */
@@ -514,7 +532,7 @@ class OrderJobsTest {
         DialogUtils.Dialogview.findViewById<View>(R.id.tvPushOrderPayment).performClick()
         DialogUtils.Dialogview.findViewById<View>(R.id.layoutAlipay).performClick()
         DialogUtils.Dialogview.findViewById<View>(R.id.btnConfirm).performClick()
-        TestSupport.waitFor { runBlocking { LJOrder(id = push, isDetail = true).info() }.payInfos!!.size == 1 }
+        TestSupport.waitFor { TestSupport.payRecords(push).size == 1 }
         assertEquals(10, runBlocking { LJOrder(id = push).info() }.status)
 
         val dialog = Robolectric.buildActivity(com.dramevex.baixu.ui.activity.PushOrderDialogActivity::class.java).setup().get()
@@ -522,7 +540,7 @@ class OrderJobsTest {
         dialog.mDataBind.tvPushOrderDialogPayment.performClick()
         DialogUtils.Dialogview.findViewById<View>(R.id.btnConfirm).performClick()
         TestSupport.waitFor { dialog.isFinishing }
-        assertEquals(listOf(2, 3), runBlocking { LJOrder(id = push, isDetail = true).info() }.payInfos!!.map { it.way })
+        assertEquals(listOf(2, 3), TestSupport.payRecords(push).map { it["way"].asInt })
     }
 
     /** 52: without a push order the pending reservation pops up; "more" opens my orders; SelfMarketingOrderDialogActivity shows it by id. */
@@ -555,8 +573,8 @@ class OrderJobsTest {
         TestSupport.login("13800000002")
         runBlocking { LJOrder(id = bids[1].id, status = 30).update() }
         finishService(bids[2].id)
-        val pay = runBlocking { LJOrder(orderId = bids[2].id, payWay = 2).pay() }
-        assertTrue(Server.payNotify(Regex("out_trade_no=([^&]+)").find(pay)!!.groupValues[1]))
+        runBlocking { LJOrder(orderId = bids[2].id, payWay = 2).pay() }
+        TestSupport.markPaid(bids[2].id)
         runBlocking { LJOrder(id = bids[3].id, status = 100).update() }
         val expected = listOf(listOf("取消单", "已完成单", "进行中单", "待服务单"), listOf("待服务单"), listOf("进行中单"), listOf("已完成单"), listOf("取消单"))
         val titles = listOf("全部", "待服务", "进行中", "已完成", "取消")
@@ -587,10 +605,10 @@ class OrderJobsTest {
         runBlocking { LJOrder(id = orderId, status = 40).update() }
     }
 
-    /** The platform's push order for the logged-in user (the backend's order/add with platformPush), as SERVER.md describes. */
-    private fun pushOrder(name: String, money: Double): Int {
+    /** The platform's push order for the logged-in user (for a task of theirs, [productId]), as the platform adds it: order/add with platformPush. */
+    private fun pushOrder(name: String, money: Double, productId: Int = 0): Int {
         val token = com.dramevex.baixu.viewmodel.GlobalData.accountData.value!!.auth!!.token!!
-        val body = """{"name":"$name","money":$money,"status":10,"platformPush":true,"deadline":120}"""
+        val body = """{"name":"$name","money":$money,"status":10,"platformPush":true,"deadline":120,"productId":$productId}"""
         val req = okhttp3.Request.Builder().url(System.getProperty("baixu.baseUrl") + "api/v1/order/add").header("token", token)
             .post(body.toRequestBody("application/json".toMediaTypeOrNull())).build()
         val reply = okhttp3.OkHttpClient().newCall(req).execute().body!!.string()
@@ -622,8 +640,8 @@ class OrderJobsTest {
             val bid = runBlocking { LJOrder(productId = task.id, money = money.toDouble(), type = type).add() }
             TestSupport.login("13800000001")
             if (money > 0) {
-                val pay = runBlocking { LJOrder(orderId = bid.id, payWay = 2).pay() }
-                assertTrue(Server.payNotify(Regex("out_trade_no=([^&]+)").find(pay)!!.groupValues[1]))
+                runBlocking { LJOrder(orderId = bid.id, payWay = 2).pay() }
+                TestSupport.markPaid(bid.id)
             } else {
                 assertEquals(40003, runCatching { runBlocking { LJOrder(orderId = bid.id, payWay = 2).pay() } }.exceptionOrNull()!!.code)
             }

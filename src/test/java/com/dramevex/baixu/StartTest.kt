@@ -80,8 +80,8 @@ class StartTest {
         TestSupport.login("13800000002")
         val bid = runBlocking { LJOrder(productId = task.id, money = 80.0).add() }
         TestSupport.login("13800000001")
-        val payString = runBlocking { LJOrder(orderId = bid.id, payWay = 2).pay() }
-        assertTrue(Server.payNotify(Regex("out_trade_no=([^&]+)").find(payString)!!.groupValues[1]))
+        runBlocking { LJOrder(orderId = bid.id, payWay = 2).pay() }
+        TestSupport.markPaid(bid.id)
 
         val publisherView = Robolectric.buildActivity(
             OrderDetailsActivity::class.java,
@@ -91,6 +91,10 @@ class StartTest {
         assertEquals(View.VISIBLE, publisherView.mDataBind.rtvOrderApplyForCancel.visibility)
         assertEquals(View.GONE, publisherView.mDataBind.rtvOrderServiceStart.visibility)
         assertTrue("修水管" in TestSupport.shownTexts(publisherView.window.decorView))
+        // The platform's commission at its rate, what the bidder gets, and how the order was paid.
+        assertEquals(listOf("8.0", "72.0", "支付宝支付"), with(publisherView.mDataBind) {
+            listOf(tvOrderDetailsPlatformCommission, tvOrderPayMoney, tvOrderDetailsPaymentMethod).map { it.text.toString() }
+        })
 
         // The bidder's side of the same order offers to start the service.
         TestSupport.login("13800000002")

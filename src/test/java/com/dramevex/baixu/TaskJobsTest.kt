@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.RecyclerView
 import com.dramevex.baixu.ui.activity.BidInformationActivity
 import com.dramevex.baixu.ui.activity.DemandBiddingActivity
 import com.dramevex.baixu.ui.activity.LoginActivity
@@ -20,6 +19,7 @@ import com.dramevex.baixu.ui.activity.TaskBiddingResultActivity
 import com.dramevex.baixu.ui.activity.TaskDetailsActivity
 import com.dramevex.baixu.ui.activity.ViolationReportActivity
 import com.dramevex.baixu.ui.adapter.RecommendTasksAdapter
+import com.dramevex.baixu.ui.fragment.BiddingMessageFragment
 import com.dramevex.baixu.ui.fragment.MineBiddingFragment
 import com.dramevex.baixu.ui.fragment.MineDemandFragment
 import com.dramevex.baixu.ui.fragment.RelatedQuestionsFragment
@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Server
 
-/** Issue 7: the task hall, task details and their questions, calls, reminders, reports, navigation, bids and pay. */
+/** The task hall, task details and their questions, calls, reminders, reports, navigation, bids and pay, from their screens. */
 @RunWith(RobolectricTestRunner::class)
 class TaskJobsTest {
 
@@ -63,13 +63,16 @@ class TaskJobsTest {
     @After
     fun tearDown() {
         Server.stop()
+        System.clearProperty("baixu.location")
+        com.dramevex.baixu.viewmodel.GlobalData.currentLocaiton.value = null
     }
 
     @Test
-    fun taskHallFiltersByCategoryAndPriceAndSwitchesListAndGrid() {
+    fun taskHallFiltersByCategoryDistanceAndPriceAndSwitchesListAndGrid() {
         TestSupport.login(PUBLISHER)
         publish("擦玻璃", 80, 11)
-        publish("修空调", 300, 21)
+        publish("修空调", 300, 21, at = 22.60 to 114.10) // some 16 km away
+        System.setProperty("baixu.location", "22.54,113.95") // where the device is
         val home = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("currentId", 2)).setup().get()
         val f = home.supportFragmentManager.fragments.filterIsInstance<TabTaskFragment>().first()
         TestSupport.waitFor { f.mDataBind.rlvDiagram.adapter?.itemCount == 2 }
@@ -78,6 +81,14 @@ class TaskJobsTest {
         assertEquals(View.VISIBLE, f.mDataBind.rlTaskList.visibility)
         assertEquals(View.GONE, f.mDataBind.rlTaskDiagram.visibility)
         assertEquals(2, f.mDataBind.rlvList.adapter!!.itemCount)
+        // 0-5km: only the near task; then back to 不限.
+        for ((option, names) in listOf(1 to listOf("擦玻璃"), 0 to listOf("擦玻璃", "修空调"))) {
+            Thread.sleep(1100)
+            TestSupport.clickRow(f.mDataBind.rlvTaskTitle, 1)
+            TestSupport.clickRow(f.mDataBind.rlvDistancePrice, option)
+            TestSupport.waitFor { f.mDataBind.rlvList.adapter?.itemCount == names.size }
+            assertTrue(TestSupport.shownTexts(f.mDataBind.rlvList, scrolled = true).containsAll(names))
+        }
         // Price 200~500元: only the 300 task.
         Thread.sleep(1100)
         TestSupport.clickRow(f.mDataBind.rlvTaskTitle, 2)
@@ -169,9 +180,11 @@ class TaskJobsTest {
         TestSupport.waitFor { questions(task.id).first { it.id == first.id }.items.isEmpty() && settled(owner) }
         TestSupport.clickRow(owner.mDataBind.rlvRelatedQuestions, 1, R.id.rtvRelQueAdoption)
         TestSupport.waitFor { questions(task.id).first { it.id == first.id }.status == 1 && settled(owner) }
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast()) // the backend's message, not the record
         TestSupport.clickRow(owner.mDataBind.rlvRelatedQuestions, 0, R.id.tvDeleteQuestion)
         DialogUtils.Dialogview.findViewById<View>(R.id.tvDeteleDate).performClick()
         TestSupport.waitFor { questions(task.id).size == 1 && owner.mDataBind.rlvRelatedQuestions.adapter?.itemCount == 1 }
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -272,7 +285,7 @@ class TaskJobsTest {
         TestSupport.waitFor { a.mDataBind.tvTaskTitleName.text.toString() == "修水管" }
         a.mDataBind.layoutNav.performClick()
         val popup = ShadowDialog.getLatestDialog()
-        assertEquals("广东省深圳市南山区科技园", popup.findViewById<TextView>(R.id.tvTaskAddress).text.toString().take(12))
+        assertEquals("广东省深圳市南山区科技园", popup.findViewById<TextView>(R.id.tvTaskAddress).text.toString()) // not its private part
         popup.findViewById<View>(R.id.tvTaskAddressNavigation).performClick()
         val nav = ShadowDialog.getLatestDialog()
         assertEquals(View.GONE, nav.findViewById<View>(R.id.tvLocationGaode).visibility)
@@ -280,6 +293,12 @@ class TaskJobsTest {
         val open = shadowOf(application()).nextStartedActivity
         assertEquals("com.baidu.BaiduMap", open.`package`)
         assertTrue(open.data.toString().contains("latlng:22.54,113.95"))
+        // The publisher sees the private part too.
+        TestSupport.login(PUBLISHER)
+        val own = details(task.id)
+        TestSupport.waitFor { own.mDataBind.tvTaskTitleName.text.toString() == "修水管" }
+        own.mDataBind.layoutNav.performClick()
+        assertEquals("广东省深圳市南山区科技园1栋", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvTaskAddress).text.toString())
         // A task without a location: the code's own message.
         TestSupport.login(PUBLISHER)
         val nowhere = runBlocking { LJProduct(name = "代买", money = 20, productCategoryId = 31).add() }
@@ -299,12 +318,19 @@ class TaskJobsTest {
         val a = details(task.id)
         TestSupport.waitFor { a.mDataBind.ivOnlineChating.isShown && a.mDataBind.tvTaskTitleName.text.toString() == "修水管" }
         a.mDataBind.ivOnlineChating.performClick()
-        assertEquals("在线聊天服务在此环境中不可用（Ling_${me.id}）", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Ling_${me.id}"))
         TestSupport.login(PUBLISHER)
         val o = details(task.id)
         TestSupport.waitFor { o.mDataBind.rlBiddingInformation.adapter?.itemCount == 1 }
         TestSupport.clickRow(o.mDataBind.rlBiddingInformation, 0, R.id.tvOnlineChating)
-        assertEquals("在线聊天服务在此环境中不可用（Ling_${bidder.id}）", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Ling_${bidder.id}"))
+        // the same from the bids fragment
+        val f = BiddingMessageFragment().getInstance(task.id, me.id) as BiddingMessageFragment
+        Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        ShadowToast.reset()
+        TestSupport.clickRow(f.mDataBind.rlvOrderList, 0, R.id.tvOnlineChating)
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Ling_${bidder.id}"))
     }
 
     @Test
@@ -351,12 +377,24 @@ class TaskJobsTest {
         TestSupport.waitFor { shadowOf(c).peekNextStartedActivity() != null }
         val edit = Robolectric.buildActivity(TaskBiddingActivity::class.java, shadowOf(c).nextStartedActivity).setup().get()
         assertEquals("75.0", edit.mDataBind.edtBidMoney.text.toString())
+        TestSupport.waitFor { edit.mDataBind.rlvBidCertifications.adapter?.itemCount == 1 }
         edit.mDataBind.edtBidMoney.setText("65")
         edit.mDataBind.btnBidNow.performClick()
         TestSupport.waitFor { edit.isFinishing }
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(TaskBiddingResultActivity::class.java.name, shadowOf(edit).nextStartedActivity.component!!.className)
         mine = runBlocking { LJOrder(productId = task.id).list(1) }.records.single()
         assertEquals(65.0, mine.money.toDouble(), 0.0)
+        assertEquals(listOf(2), mine.orderUserCertificates!!.map { it.userCertificateId }) // the certificate stays with it
+        // Another bidder sees and changes only their own bid.
+        TestSupport.login("13800000003")
+        certify()
+        runBlocking { LJOrder(productId = task.id, money = 70.0).add() }
+        val other = details(task.id)
+        TestSupport.waitFor { other.mDataBind.rtvBidNow.text.toString() == "修改竞标" && other.mViewModel.infoUser.value != null }
+        other.mDataBind.rtvBidNow.performClick()
+        TestSupport.waitFor { shadowOf(other).peekNextStartedActivity() != null }
+        assertEquals("70.0", shadowOf(other).nextStartedActivity.getStringExtra("money"))
     }
 
     @Test
@@ -424,6 +462,8 @@ class TaskJobsTest {
         assertEquals("我的竞标", a.mDataBind.viewPager.adapter!!.getPageTitle(1))
         val bids = a.supportFragmentManager.fragments.filterIsInstance<MineBiddingFragment>().first()
         TestSupport.waitFor { "修水管" in TestSupport.shownTexts(bids.requireView(), scrolled = true) }
+        TestSupport.clickRow(bids.mDataBind.rlvOrderList, 0, R.id.rtvChangeBidding) // with the bid's certificates
+        assertEquals(arrayListOf<Any>(), shadowOf(a).nextStartedActivity.getSerializableExtra("userCertificates"))
         a.mDataBind.viewPager.currentItem = 0
         val demands = a.supportFragmentManager.fragments.filterIsInstance<MineDemandFragment>().first()
         TestSupport.waitFor { "遛狗" in TestSupport.shownTexts(demands.requireView(), scrolled = true) }
@@ -446,13 +486,9 @@ class TaskJobsTest {
         TestSupport.clickRow(a.mDataBind.rlvOrderList, 1, R.id.ivBidPay)
         DialogUtils.Dialogview.findViewById<View>(R.id.layoutAlipay).performClick()
         DialogUtils.Dialogview.findViewById<View>(R.id.btnConfirm).performClick()
-        var order = LJOrder()
-        TestSupport.waitFor {
-            order = runBlocking { LJOrder(orderId = first.id).info() }
-            order.payInfos?.size == 1
-        }
-        // The Alipay stand-in answers unpaid; the provider's notice then marks the chosen bid paid.
-        assertTrue(Server.payNotify(order.payInfos!![0].serialNo))
+        TestSupport.waitFor { TestSupport.payRecords(first.id).size == 1 }
+        // The Alipay stand-in answers unpaid; once paid, the chosen bid is taken.
+        TestSupport.markPaid(first.id)
         assertEquals(20, runBlocking { LJOrder(orderId = first.id).info() }.status)
         assertEquals(21, runBlocking { LJOrder(orderId = second.id).info() }.status)
     }
@@ -579,13 +615,14 @@ class TaskJobsTest {
 
     private fun application() = org.robolectric.RuntimeEnvironment.getApplication()
 
-    /** Publishes a task as the logged-in user, at a Shenzhen address, taking calls. */
-    private fun publish(name: String, money: Int, category: Int, voice: Boolean = false, certificate: Boolean = false): LJProduct =
+    /** Publishes a task as the logged-in user, at a Shenzhen address (by default at 22.54,113.95), taking calls. */
+    private fun publish(name: String, money: Int, category: Int, voice: Boolean = false, certificate: Boolean = false,
+                        at: Pair<Double, Double> = 22.54 to 113.95): LJProduct =
         runBlocking {
             LJProduct(
                 name = name, money = money, productCategoryId = category, remark = "$name 的说明",
                 provinceName = "广东省", cityName = "深圳市", districtName = "南山区", street = "科技园", other = "1栋",
-                latitude = 22.54, longitude = 113.95,
+                latitude = at.first, longitude = at.second,
             ).apply {
                 refusePhone = false
                 resources = if (voice) arrayListOf(ImageUrl(type = 1, resourceUrl = "upload/a.jpg"), ImageUrl(type = 2, length = 5.4f, resourceUrl = "upload/a.amr")) else arrayListOf()

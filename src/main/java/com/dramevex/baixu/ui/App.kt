@@ -16,9 +16,11 @@ import com.dramevex.library.common.base.BaseApplication
 import com.dramevex.library.common.net.NetHttpClient
 import com.dramevex.library.net.interception.LogInterceptor
 import com.liulishuo.filedownloader.FileDownloader
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection
 import jiguang.chat.application.JGApplication
 import jiguang.push.NotificationClickEventReceiver
 import rxhttp.wrapper.param.RxHttp
+import java.net.URL
 
 class App : BaseApplication() {
     override fun onCreate() {
@@ -72,6 +74,8 @@ class App : BaseApplication() {
             initNetwork()
             initJPush()
             FileDownloader.setupOnApplicationOnCreate(instance)
+                // The base-URL setting (baixu.baseUrl) points downloads at that server too: its host, the same path.
+                .connectionCreator { url -> FileDownloadUrlConnection(System.getProperty("baixu.baseUrl")?.let { it.trimEnd('/') + URL(url).file } ?: url) }
         }
 
         fun initNetwork() {

@@ -25,7 +25,7 @@ class BiddingMessageVM : BaseViewModel() {
             page += 1
         }
         rxHttpRequest {
-            onRequest = {
+            onRequest {
                 // Each call replaces the LiveData with that page's response alone.
                 orderListData.value = LJOrder(productId = productId).list(page = page)
             }
@@ -37,7 +37,7 @@ class BiddingMessageVM : BaseViewModel() {
 
     fun doPay(orderId: Int, payWay: Int) {
         rxHttpRequest {
-            onRequest = {
+            onRequest {
                 payInfo.value = LJOrder(orderId = orderId, payWay = payWay).pay()
             }
             requestCode = LJOrder().requestListUrl()

@@ -23,7 +23,7 @@ class BindAlipayVM : BaseViewModel() {
      */
     fun bind() {
         rxHttpRequest {
-            onRequest = {
+            onRequest {
                 userBankLast?.let {
                     userBankLast!!.name = bindUserName.get()
                     userBankLast!!.account = bindAlipayAccount.get()
@@ -50,7 +50,7 @@ class BindAlipayVM : BaseViewModel() {
      */
     fun getUserBankInfo() {
         rxHttpRequest {
-            onRequest = {
+            onRequest {
                 val userBankList = LJUserBank(bankId = 1).list(page = 1).records
                 if (userBankList != null && userBankList.size > 0) {
                     bindUserName.set(userBankList[0].name)

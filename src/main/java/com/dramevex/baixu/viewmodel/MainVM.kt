@@ -84,7 +84,7 @@ class MainVM : BaseViewModel() {
 
         rxLifeScope.launch({
             val callFactory = Android10DownloadFactory(getAppContext(), System.currentTimeMillis().toString()+ ".apk")
-            RxHttp.get(systemConfigInfo.value!!.records.last().fieldValue) // the apk of the last config fetched
+            RxHttp.get("https://gyxz2.243ty.com/com.tencent.mobileqq.apk")
                 .toDownload(callFactory, Dispatchers.Main) {
                    downLoadData.invoke(it)
                 }

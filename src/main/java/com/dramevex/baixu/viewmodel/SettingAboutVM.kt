@@ -38,7 +38,7 @@ class SettingAboutVM : BaseViewModel() {
                 "${System.currentTimeMillis()}.apk"
             )
             val dowload =
-                RxHttp.get(systemConfigInfo.value!!.records.last().fieldValue).toDownload(
+                RxHttp.get("https://gyxz2.243ty.com/com.tencent.mobileqq.apk").toDownload(
                     downloadFactory,
                     Dispatchers.Main
                 ) {

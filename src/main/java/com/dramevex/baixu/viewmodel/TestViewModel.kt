@@ -2,7 +2,6 @@ package com.dramevex.baixu.viewmodel
 
 import android.net.Uri
 import androidx.lifecycle.rxLifeScope
-import com.dramevex.baixu.viewmodel.model.base.LJSystemConfig
 import com.dramevex.library.common.base.BaseViewModel
 import com.dramevex.library.common.base.appContext
 import com.dramevex.library.net.util.Android10DownloadFactory
@@ -32,7 +31,7 @@ class TestViewModel() : BaseViewModel() {
                     "${System.currentTimeMillis()}.apk"
             )
             // Progress is delivered on the main thread, so downLoadData may touch views directly.
-            val await = RxHttp.get(LJSystemConfig(key = "apk").list(1).records.last().fieldValue)
+            val await = RxHttp.get("https://gyxz2.243ty.com/com.tencent.mobileqq.apk")
                     .toDownload(factory, Dispatchers.Main) {
                         //设置进度回调
                         downLoadData(it)

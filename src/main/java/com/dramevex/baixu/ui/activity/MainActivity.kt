@@ -52,7 +52,6 @@ import com.dramevex.baixu.wxapi.NoticeObserver
 import com.dramevex.library.common.base.BaseDbActivity
 import com.dramevex.library.common.ext.logD
 import com.dramevex.library.net.entity.base.LoadStatusEntity
-import com.dramevex.library.net.api.NetUrl
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadLargeFileListener
 import com.liulishuo.filedownloader.FileDownloader
@@ -423,7 +422,7 @@ class MainActivity : BaseDbActivity<MainVM, ActivityMainBinding>(), NoticeObserv
             // version, required flag and remark. With no records, the previous values stay.
             for (i in 0 until it.records.size) {
                 downloadApkPath =
-                    (System.getProperty("baixu.baseUrl") ?: NetUrl.DEV_URL) + it.records[i].fieldValue
+                    "https://files.app.example/" + it.records[i].fieldValue
                 downloadVersion = it.records[i].remark
                 required = it.records[i].required
                 versionRemark = it.records[i].versionRemark

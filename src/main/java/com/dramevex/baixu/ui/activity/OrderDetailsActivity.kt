@@ -57,7 +57,7 @@ class OrderDetailsActivity : BaseDbActivity<OrderDetailVM, ActivityOrderDetailsB
     /**
      * 手机号分隔符
      */
-    private val CUT = ' '
+    private val CUT = 0x20.toChar()
     /**
      * 订单详情
      * */

@@ -20,7 +20,6 @@ import com.dramevex.baixu.viewmodel.SettingAboutVM
 import com.dramevex.baixu.viewmodel.model.base.LJSystemConfig
 import com.dramevex.library.common.base.BaseDbActivity
 import com.dramevex.library.common.ext.initBack
-import com.dramevex.library.net.api.NetUrl
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadLargeFileListener
 import com.liulishuo.filedownloader.FileDownloader
@@ -191,7 +190,7 @@ class SettingAboutActivity :
             // Every record overwrites the URL and version, so only the last record is used.
             for (i in 0.until(it.records.size)) {
                 this.downloadApkPath =
-                    (System.getProperty("baixu.baseUrl") ?: NetUrl.DEV_URL) + (it.records[i] as LJSystemConfig).fieldValue
+                    "https://image.company.example/" + (it.records[i] as LJSystemConfig).fieldValue
                 this.downloadVersion = (it.records[i] as LJSystemConfig).remark
             }
             // Only 0 (same version) and 1 (remote newer) change the UI. Any other result leaves
