@@ -31,9 +31,9 @@ import stubs.server.Server
 import java.time.Duration
 
 /**
- * The data layer's jobs as the screens run them against the replacement backend: SMS login then
- * the user, a paged task list to "no more", the filter JSON, subscribing then listing, and error
- * replies reaching onRequestError with their request code and code.
+ * The data layer's jobs as the screens run them against the replacement backend: a paged task list
+ * to "no more", subscribing then listing, and error replies reaching the view model with their
+ * request code and code.
  */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerJobsTest {
