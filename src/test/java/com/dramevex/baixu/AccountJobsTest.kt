@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Server
 
-/** Wallet, settings, login and account (jobs 91–106; the first-launch consent, 107, is StartTest's). */
+/** Wallet, settings, login and account (the first-launch consent is StartTest's). */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
@@ -65,7 +65,7 @@ class AccountJobsTest {
         Server.stop()
     }
 
-    // ---- wallet (91–95) ----
+    // ---- wallet ----
 
     @Test
     fun walletIncomeListsAllFlowsAndWithdrawalsOnly() {
@@ -184,7 +184,7 @@ class AccountJobsTest {
         TestSupport.waitFor { empty.mDataBind.llEmptyPage.visibility == View.VISIBLE }
     }
 
-    // ---- settings (96–101) ----
+    // ---- settings ----
 
     @Test
     fun settingsHubShowsTheAccountAndOpensItsPages() {
@@ -283,7 +283,7 @@ class AccountJobsTest {
         assertTrue(a.isFinishing)
     }
 
-    // ---- login and account (102–106) ----
+    // ---- login and account ----
 
     @Test
     fun loginBySmsCodeOrPasswordWithTheAgreement() {

@@ -74,7 +74,7 @@ class CompanyJobsTest {
 
     // ---- jobs ----
 
-    /** 76: an insurance's H5 page opens its web address; an unknown one shows the backend's message. */
+    /** An insurance's H5 page opens its web address; an unknown one shows the backend's message. */
     @Test
     fun insuranceDetailOpensItsPage() {
         TestSupport.login()
@@ -90,7 +90,7 @@ class CompanyJobsTest {
         assertFalse(bad.isAgentWeb)
     }
 
-    /** 77: the customer-service centre (mine grid 6) and the FAQ screens. */
+    /** The customer-service centre (mine grid 6) and the FAQ screens. */
     @Test
     fun customerServiceCentreAndFaq() {
         val url = "https://www.app-vendor.example/mobile/pagesMine/customerCenter"
@@ -105,7 +105,7 @@ class CompanyJobsTest {
         assertEquals("问题详情", title(Robolectric.buildActivity(ProblemDetailActivity::class.java, next).setup().get()))
     }
 
-    /** 78: the community-promotion page shows its title and its own promotions' entry. */
+    /** The community-promotion page shows its title and its own promotions' entry. */
     @Test
     fun communityPromotionPage() {
         val a = Robolectric.buildActivity(CommunityPromotionActivity::class.java).setup().get()
@@ -113,7 +113,7 @@ class CompanyJobsTest {
         assertEquals("我的推广", a.mToolbar.findViewById<TextView>(R.id.toolbar_right_text_two).text.toString())
     }
 
-    /** 79 + 80: publish two skills (category, price unit, photo), list them, edit one, delete one. */
+    /** Publish two skills (category, price unit, photo), list them, edit one, delete one. */
     @Test
     fun publishEditAndDeleteSkills() {
         TestSupport.login()
@@ -166,7 +166,7 @@ class CompanyJobsTest {
         assertEquals(0, mySkills().size)
     }
 
-    /** 82: register a company: legal person from the real name, licence and logo photos, map address, the agreement. */
+    /** Register a company: legal person from the real name, licence and logo photos, map address, the agreement. */
     @Test
     fun registerCompanyWithLicenceAddressAndAgreement() {
         TestSupport.login()
@@ -213,7 +213,7 @@ class CompanyJobsTest {
         assertEquals(listOf(2), c.resources!!.map { it.objectKey })
     }
 
-    /** 81 + 83: my companies by review state, delete a refused one, add one; staff of an approved one, delete one. */
+    /** My companies by review state, delete a refused one, add one; staff of an approved one, delete one. */
     @Test
     fun myCompaniesAndTheirStaff() {
         TestSupport.login()
@@ -260,7 +260,7 @@ class CompanyJobsTest {
         TestSupport.waitFor { rv.adapter?.itemCount == 2 }
     }
 
-    /** 86 + 87: publish a job post: company, education, three-level category, address, work time, salary. */
+    /** Publish a job post: company, education, three-level category, address, work time, salary. */
     @Test
     fun publishJobPostThroughItsPickers() {
         TestSupport.login()
@@ -279,7 +279,7 @@ class CompanyJobsTest {
         a.mDataBind.llEducationRequire.performClick()
         pickOption(a, 2)
         assertEquals("大专", a.mDataBind.tvCulturalLevel.text.toString())
-        // 87: the category page, three levels
+        // The category page, three levels
         a.mDataBind.llRecruitmentCategory.performClick()
         val catIntent = shadowOf(a).nextStartedActivity
         val cat = Robolectric.buildActivity(TalentRecruitmentCategoriesActivity::class.java, catIntent).setup().get()
@@ -338,7 +338,7 @@ class CompanyJobsTest {
         assertEquals(com.dramevex.baixu.util.AndroidUtil.dateToStamp("$day 08:00:00"), p.beginTime)
     }
 
-    /** 84: browse job posts, filter by category (third level), education and time; a filter that matches nothing shows the empty page. */
+    /** Browse job posts, filter by category (third level), education and time; a filter that matches nothing shows the empty page. */
     @Test
     fun browseAndFilterJobPosts() {
         TestSupport.login()
@@ -388,7 +388,7 @@ class CompanyJobsTest {
         assertTrue(shadowOf(a).nextStartedActivity.getIntExtra("id", 0) > 0)
     }
 
-    /** 85: a job post's details, its questions, and deleting one's own question. */
+    /** A job post's details, its questions, and deleting one's own question. */
     @Test
     fun jobPostDetailsAndQuestions() {
         TestSupport.login()
@@ -432,7 +432,7 @@ class CompanyJobsTest {
         TestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "记录不存在" }
     }
 
-    /** 88: my resume: hometown (four levels), education, e-mail, school, self-introduction. */
+    /** My resume: hometown (four levels), education, e-mail, school, self-introduction. */
     @Test
     fun editMyResume() {
         TestSupport.login()
@@ -480,7 +480,7 @@ class CompanyJobsTest {
         }
     }
 
-    /** 89 + 90: add two education entries and a work entry with the pickers, list them, delete one. */
+    /** Add two education entries and a work entry with the pickers, list them, delete one. */
     @Test
     fun experienceListsAddAndDelete() {
         TestSupport.login()

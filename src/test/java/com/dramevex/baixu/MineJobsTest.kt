@@ -87,9 +87,9 @@ class MineJobsTest {
         System.clearProperty("baixu.location")
     }
 
-    // ---- the mine page and the profile (61–66) ----
+    // ---- the mine page and the profile ----
 
-    /** 61: the header, counts, wallet card and banner; the guide; the company popup; the grid and order shortcuts. */
+    /** The header, counts, wallet card and banner; the guide; the company popup; the grid and order shortcuts. */
     @Test
     fun minePageShowsTheAccountAndOpensItsShortcuts() {
         TestSupport.login(PHONE)
@@ -141,7 +141,7 @@ class MineJobsTest {
         home.pause().stop().destroy()
     }
 
-    /** 62: gender, community (area levels, then the community) and avatar; a failed upload says so. */
+    /** Gender, community (area levels, then the community) and avatar; a failed upload says so. */
     @Test
     fun personalInformationSetsGenderCommunityAndAvatar() {
         TestSupport.login(PHONE)
@@ -184,7 +184,7 @@ class MineJobsTest {
         TestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "头像上传失败，请重新设置" }
     }
 
-    /** 63: the nickname from the profile; blank is refused; the profile shows the new one. */
+    /** The nickname from the profile; blank is refused; the profile shows the new one. */
     @Test
     fun nicknameIsEditedFromTheProfile() {
         TestSupport.login(PHONE)
@@ -206,7 +206,7 @@ class MineJobsTest {
         assertEquals("小张", me().nickName)
     }
 
-    /** 64: code to the old phone, the new number, its code; the rebind logs out and opens the login. */
+    /** Code to the old phone, the new number, its code; the rebind logs out and opens the login. */
     @Test
     fun changingThePhoneRebindsItAndLogsOut() {
         val user = TestSupport.login(PHONE)
@@ -256,7 +256,7 @@ class MineJobsTest {
         assertEquals(user.id, TestSupport.login(NEW_PHONE).id)
     }
 
-    /** 65: the older editor: names, gender, avatar, then commit; its address row opens the address list. */
+    /** The older editor: names, gender, avatar, then commit; its address row opens the address list. */
     @Test
     fun theOlderProfileEditorSavesNamesGenderAndAvatar() {
         TestSupport.login(PHONE)
@@ -281,7 +281,7 @@ class MineJobsTest {
         assertEquals(a.mViewModel.userInfo!!.avatar, u.avatar)
     }
 
-    /** 66: real name, ID number, both sides of the ID, sent for review; the checks in order; without pictures the backend refuses. */
+    /** Real name, ID number, both sides of the ID, sent for review; the checks in order; without pictures the backend refuses. */
     @Test
     fun realNameCertificationUploadsBothSidesOfTheId() {
         TestSupport.login(PHONE)
@@ -318,9 +318,9 @@ class MineJobsTest {
         assertEquals(2, cert.resources!!.count { it.resourceUrl.isNotEmpty() })
     }
 
-    // ---- earning (67–70) ----
+    // ---- earning ----
 
-    /** 67 + 68: the intro opens the earner profile; certification state, certificates listed and deleted. */
+    /** The intro opens the earner profile; certification state, certificates listed and deleted. */
     @Test
     fun earnerProfileShowsCertificationAndDeletesCertificates() {
         TestSupport.login(PHONE)
@@ -357,7 +357,7 @@ class MineJobsTest {
         assertEquals(1, (add.getSerializableExtra("mUserCertificateList") as ArrayList<LJUserCertificate>).size)
     }
 
-    /** 69: joining a company as staff by its name; a name no company has gets the code's message. */
+    /** Joining a company as staff by its name; a name no company has gets the code's message. */
     @Test
     fun joiningACompanyAsStaffByItsName() {
         TestSupport.login(OWNER)
@@ -387,7 +387,7 @@ class MineJobsTest {
         assertEquals(company.id, me().company!!.id)
     }
 
-    /** 70: pick a certificate type's item, then certify it with its number and photos; a held one is refused. */
+    /** Pick a certificate type's item, then certify it with its number and photos; a held one is refused. */
     @Test
     fun addingAProfessionalCertificate() {
         TestSupport.login(PHONE)
@@ -425,9 +425,9 @@ class MineJobsTest {
         assertEquals("已添加过此证书", ShadowToast.getTextOfLatestToast())
     }
 
-    // ---- addresses (71–73) ----
+    // ---- addresses ----
 
-    /** 71: picking a common address for a form; an empty slot asks to edit it first; "other" goes through the editor. */
+    /** Picking a common address for a form; an empty slot asks to edit it first; "other" goes through the editor. */
     @Test
     fun commonAddressesPickOneOrAnother() {
         TestSupport.login(PHONE)
@@ -460,7 +460,7 @@ class MineJobsTest {
         assertEquals(1, addresses().size)
     }
 
-    /** 72: adding an address on its slot with the map picker, editing it, then deleting it; a bad phone is refused. */
+    /** Adding an address on its slot with the map picker, editing it, then deleting it; a bad phone is refused. */
     @Test
     fun addressIsAddedEditedAndDeleted() {
         TestSupport.login(PHONE)
@@ -516,7 +516,7 @@ class MineJobsTest {
         assertEquals(0, addresses().size)
     }
 
-    /** 73: the address list with its popup editor: add on a slot, delete it, and "other" returned to the caller. */
+    /** The address list with its popup editor: add on a slot, delete it, and "other" returned to the caller. */
     @Test
     fun addressListWithItsPopupEditor() {
         TestSupport.login(PHONE)
@@ -554,9 +554,9 @@ class MineJobsTest {
         assertEquals("朝阳区", (shadowOf(b).resultIntent.getSerializableExtra("mAddress") as LJAddress).districtName)
     }
 
-    // ---- coupons and assurance (74–75) ----
+    // ---- coupons and assurance ----
 
-    /** 74: my coupons: use one (product or housekeeping), return one to an order, view only; none for that product. */
+    /** My coupons: use one (product or housekeeping), return one to an order, view only; none for that product. */
     @Test
     fun myCouponsAreUsedOrReturnedToAnOrder() {
         TestSupport.login(PHONE)
@@ -588,7 +588,7 @@ class MineJobsTest {
         TestSupport.waitFor { none.mDataBind.llEmptyPage.visibility == View.VISIBLE }
     }
 
-    /** 75: the assurance list opens its detail page; my insurance orders show once there is one. */
+    /** The assurance list opens its detail page; my insurance orders show once there is one. */
     @Test
     fun assuranceServicesAndMyInsuranceOrders() {
         TestSupport.login(PHONE)

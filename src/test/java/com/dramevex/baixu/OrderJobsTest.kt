@@ -56,7 +56,7 @@ class OrderJobsTest {
         Server.stop()
     }
 
-    /** 28: the publish tab asks a guest to log in, a user without real name to certify, a certified one to publish. */
+    /** The publish tab asks a guest to log in, a user without real name to certify, a certified one to publish. */
     @Test
     fun publishTabGate() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -83,7 +83,7 @@ class OrderJobsTest {
         assertEquals(0, home.mDataBind.mainViewPager.currentItem)
     }
 
-    /** 29 + 30 + 31: publish a task (category picked on TaskCategory, default address, time slots, budget; a voice note deleted). */
+    /** Publish a task (category picked on TaskCategory, default address, time slots, budget; a voice note deleted). */
     @Test
     fun publishTaskThroughCategoryAndResult() {
         TestSupport.login()
@@ -99,7 +99,7 @@ class OrderJobsTest {
         TestSupport.waitFor { a.mDataBind.tvServiceAddress.text.toString() == "文三路1号" }
         a.mDataBind.tvDeleteVoice.performClick() // published without it
 
-        // 30: the category page, two levels: open a top level, pick its second child.
+        // The category page, two levels: open a top level, pick its second child.
         a.mDataBind.llTaskCategory.performClick()
         val catIntent = shadowOf(a).nextStartedActivity
         assertEquals(TaskCategoryActivity::class.java.name, catIntent.component!!.className)
@@ -142,7 +142,7 @@ class OrderJobsTest {
         assertEquals(120.0, mine[0].money.toDouble(), 0.0)
         assertEquals(listOf(1), mine[0].resources!!.map { it.type })
 
-        // 31: the result page offers the insurances and leads to my demands.
+        // The result page offers the insurances and leads to my demands.
         val result = Robolectric.buildActivity(PublishTaskResultActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
         TestSupport.waitFor { result.mDataBind.rlvInsurancevList.adapter!!.itemCount == 2 }
         result.mDataBind.tvViewTask.performClick()
@@ -151,7 +151,7 @@ class OrderJobsTest {
         assertEquals(1, shadowOf(result).nextStartedActivity.getIntExtra("currentId", 0))
     }
 
-    /** 33: my demands list my tasks, one with the platform's push order to pay; cancel one, then delete it. */
+    /** My demands list my tasks, one with the platform's push order to pay; cancel one, then delete it. */
     @Test
     fun mineDemandsCancelAndDelete() {
         TestSupport.login()
@@ -194,7 +194,7 @@ class OrderJobsTest {
         assertEquals(listOf("搬家"), runBlocking { LJProduct(userId = GlobalUserId()).list(1) }.records.map { it.name })
     }
 
-    /** 35 + 36: my orders, demand side tab "待服务" lists the paid bids; the bidder starts the service from the list. */
+    /** My orders, demand side tab "待服务" lists the paid bids; the bidder starts the service from the list. */
     @Test
     fun orderTabsAndStartingServiceFromTheList() {
         val bids = paidBids("修水管", "换灯泡")
@@ -207,7 +207,7 @@ class OrderJobsTest {
         assertEquals(20, runBlocking { LJOrder(id = bids[0].id).info() }.status)
     }
 
-    /** 37: the publisher ends the service (40 → awaiting payment 51). */
+    /** The publisher ends the service (40 → awaiting payment 51). */
     @Test
     fun orderDetailsEndService() {
         val bids = paidBids("修水管")
@@ -223,7 +223,7 @@ class OrderJobsTest {
         TestSupport.waitFor { d.mDataBind.rtvOrderPaymentBlue.visibility == View.VISIBLE }
     }
 
-    /** 41: evaluating needs a score, then stores the comment with the chosen tags. */
+    /** Evaluating needs a score, then stores the comment with the chosen tags. */
     @Test
     fun evaluateAnOrder() {
         val bids = paidBids("修水管")
@@ -247,7 +247,7 @@ class OrderJobsTest {
         assertEquals(70, runBlocking { LJOrder(id = bids[0].id).info() }.status) // the publisher has evaluated
     }
 
-    /** 32: the two-step publish: ThreeFragment checks title and description and hands them on; AnnounceTask adds time range and budget. */
+    /** The two-step publish: ThreeFragment checks title and description and hands them on; AnnounceTask adds time range and budget. */
     @Test
     fun twoStepPublish() {
         TestSupport.login()
@@ -282,7 +282,7 @@ class OrderJobsTest {
         assertEquals(50.0, task.money.toDouble(), 0.0)
     }
 
-    /** 34: my demands as a fragment: the list, and a cancel through its own dialog. */
+    /** My demands as a fragment: the list, and a cancel through its own dialog. */
     @Test
     fun mineDemandFragment() {
         TestSupport.login()
@@ -301,7 +301,7 @@ class OrderJobsTest {
         TestSupport.waitFor { TestSupport.layout(rv); rv.adapter?.itemCount == 2 && (0..1).any { rv.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.tvOrderStatus)?.text == "已取消" } }
     }
 
-    /** 38 + 49: the bidder confirms the final price with an extra item; the publisher then pays by Alipay (stand-in: unpaid) or WeChat (none: fail). */
+    /** The bidder confirms the final price with an extra item; the publisher then pays by Alipay (stand-in: unpaid) or WeChat (none: fail). */
     @Test
     fun confirmFinalPriceThenPay() {
         val bid = paidBids("修水管", type = 3)[0]
@@ -338,7 +338,7 @@ class OrderJobsTest {
         assertEquals(null, shadowOf(p).nextStartedActivity)
     }
 
-    /** 39: phoning the other party binds a virtual number and dials it, from one's own number or another one typed in. */
+    /** Phoning the other party binds a virtual number and dials it, from one's own number or another one typed in. */
     @Test
     fun phoneTheOtherParty() {
         val bid = paidBids("修水管")[0]
@@ -376,7 +376,7 @@ class OrderJobsTest {
         assertTrue(second.data != call.data) // a new binding for the other caller number
     }
 
-    /** 40 + 49: a booked service is offered the coupons that allow it; the chosen one lowers the amount to pay by the screen's arithmetic; once paid, the details show it. */
+    /** A booked service is offered the coupons that allow it; the chosen one lowers the amount to pay by the screen's arithmetic; once paid, the details show it. */
     @Test
     fun chooseCouponForPayment() {
         val me = TestSupport.login()
@@ -414,7 +414,7 @@ class OrderJobsTest {
         assertTrue(paid.mDataBind.tvOrderPayMoney.text.toString().contains("135.20"))
     }
 
-    /** 49 + 50: an amount of 0 is paid at once by the backend (40003) and the success page opens; it leads to the order and home. */
+    /** An amount of 0 is paid at once by the backend (40003) and the success page opens; it leads to the order and home. */
     @Test
     fun zeroAmountPaymentAndSuccessPage() {
         val bid = paidBids("免费咨询", money = 0)[0]
@@ -438,7 +438,7 @@ class OrderJobsTest {
         assertEquals(MainActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
-    /** 42 + 43: proof photos are uploaded onto the order, then shown full screen from the list. */
+    /** Proof photos are uploaded onto the order, then shown full screen from the list. */
     @Test
     fun proofPhotosThenViewThem() {
         val bid = paidBids("修水管")[0]
@@ -460,7 +460,7 @@ class OrderJobsTest {
         val res = runBlocking { LJOrder(id = bid.id).info() }.resources!!
         assertEquals(2, res.size)
 
-        // 43: the publisher looks at them from the order list.
+        // The publisher looks at them from the order list.
         TestSupport.login("13800000001")
         runBlocking { LJOrder(id = bid.id, status = 30).update() }
         val o = Robolectric.buildActivity(OrderActivity::class.java, Intent().putExtra("current", 2)).setup().get()
@@ -475,7 +475,7 @@ class OrderJobsTest {
         assertEquals("2/2", v.mDataBind.tvImageIndex.text.toString())
     }
 
-    /** 44: applying to cancel with a reason cancels the order (110 → 120). */
+    /** Applying to cancel with a reason cancels the order (110 → 120). */
     @Test
     fun applyToCancel() {
         val bid = paidBids("修水管")[0]
@@ -491,7 +491,7 @@ class OrderJobsTest {
         assertEquals("时间冲突", o.orderFlow?.cancelReason)
     }
 
-    /** 36: acting from the list: the publisher cancels a waiting order (100 → 120) and confirms a finished service (40 → 51). */
+    /** Acting from the list: the publisher cancels a waiting order (100 → 120) and confirms a finished service (40 → 51). */
     @Test
     fun actOnOrdersFromTheList() {
         val bids = paidBids("修水管", "换灯泡")
@@ -518,7 +518,7 @@ class OrderJobsTest {
         assertEquals(bids[1].id, next.getIntExtra("orderId", 0))
     }
 
-    /** 51: the platform push order pops up after the home guide; paying goes to the Alipay stand-in (unpaid); PushOrderDialogActivity shows the same order. */
+    /** The platform push order pops up after the home guide; paying goes to the Alipay stand-in (unpaid); PushOrderDialogActivity shows the same order. */
     @Test
     fun platformPushOrder() {
         TestSupport.login()
@@ -543,7 +543,7 @@ class OrderJobsTest {
         assertEquals(listOf(2, 3), TestSupport.payRecords(push).map { it["way"].asInt })
     }
 
-    /** 52: without a push order the pending reservation pops up; "more" opens my orders; SelfMarketingOrderDialogActivity shows it by id. */
+    /** Without a push order the pending reservation pops up; "more" opens my orders; SelfMarketingOrderDialogActivity shows it by id. */
     @Test
     fun pendingReservationPopup() {
         TestSupport.login()
@@ -566,7 +566,7 @@ class OrderJobsTest {
         assertEquals(3, details.getIntExtra("type", 0))
     }
 
-    /** 35 (rule): each status tab of the demand side lists its own statuses; 全部 lists them all. */
+    /** Each status tab of the demand side lists its own statuses; 全部 lists them all. */
     @Test
     fun orderTabsSplitByStatus() {
         val bids = paidBids("待服务单", "进行中单", "已完成单", "取消单")
