@@ -389,8 +389,9 @@ final class Api {
                 List<JsonObject> paid = new ArrayList<>(db.where("payInfo", "orderId", i(rec, "id")));
                 paid.removeIf(pay -> i(pay, "status") != 1);
                 v.add("payInfos", arr(paid)); // the payments made, first one first (the details show its time and way)
-                v.addProperty("platformMoney", commission(rec));
-                v.addProperty("orderIncome", Store.round2(Actions.total(rec) - commission(rec))); // what the bidder gets
+                double fee = commission(rec);
+                v.addProperty("platformMoney", fee);
+                v.addProperty("orderIncome", Store.round2(Actions.total(rec) - fee)); // what the bidder gets
                 defaults(v, "resources", "userCertificates", "orderUserCertificates");
                 break;
             }

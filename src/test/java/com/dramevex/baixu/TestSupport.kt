@@ -42,9 +42,7 @@ object TestSupport {
 
     /** The replacement backend's pay records of order [orderId], paid or not (what the app asked to pay), from its store. */
     fun payRecords(orderId: Int): List<JsonObject> = synchronized(server()) {
-        @Suppress("UNCHECKED_CAST")
-        (server().member("store").member("tables") as Map<String, List<JsonObject>>)["payInfo"].orEmpty()
-            .filter { it["orderId"].asInt == orderId }.map { it.deepCopy() }
+        tables()["payInfo"].orEmpty().filter { it["orderId"].asInt == orderId }.map { it.deepCopy() }
     }
 
     /**
@@ -52,8 +50,7 @@ object TestSupport {
      * marks order [orderId]'s newest unpaid pay record paid, and the order with it, through the backend's own markPaid.
      */
     fun markPaid(orderId: Int) = synchronized(server()) {
-        @Suppress("UNCHECKED_CAST")
-        val tables = server().member("store").member("tables") as Map<String, List<JsonObject>>
+        val tables = tables()
         val pay = tables.getValue("payInfo").last { it["orderId"].asInt == orderId && it["status"].asInt == 0 }
         pay.addProperty("status", 1)
         val actions = server().member("api").member("actions")
@@ -62,6 +59,9 @@ object TestSupport {
             .invoke(actions, tables.getValue("order").single { it["id"].asInt == orderId }, pay["way"].asInt,
                 tables["userCoupon"]?.firstOrNull { it["id"].asInt == pay["couponId"].asInt }, pay["money"].asDouble)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun tables() = server().member("store").member("tables") as Map<String, List<JsonObject>>
 
     private fun server(): Any = Server::class.java.getDeclaredField("current").apply { isAccessible = true }.get(null)!!
 
