@@ -117,13 +117,13 @@ class AddExperienceActivity : BaseDbActivity<ResumeVM, ActivityAddExperienceBind
      * 时间选择器
      */
     private fun initCustomTimePicker() {
-        // Calendar months are zero-based, so the month argument 1 here means February and 7 below
-        // means August.
+        // Calendar months are zero-based, so the month argument 1 here means February; the range
+        // ends with the current month.
         val selectedDate = Calendar.getInstance()//当前时间
         val startDate = Calendar.getInstance()
         startDate.set(1970, 1, 1)
         val endDate = Calendar.getInstance()
-        endDate.set(2021, 7, 31)
+        endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.getActualMaximum(Calendar.DAY_OF_MONTH))
         //时间选择器 ，自定义布局
         pvCustomTime = TimePickerBuilder(this,
             OnTimeSelectListener { date, v -> //选中事件回调
@@ -174,7 +174,7 @@ class AddExperienceActivity : BaseDbActivity<ResumeVM, ActivityAddExperienceBind
         // Month arguments are zero-based here too, matching the start-time picker's range.
         startDate.set(1970, 1, 1)
         val endDate = Calendar.getInstance()
-        endDate.set(2021, 7, 31)
+        endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.getActualMaximum(Calendar.DAY_OF_MONTH))
         //时间选择器 ，自定义布局
         pvCustomTime = TimePickerBuilder(
             this
