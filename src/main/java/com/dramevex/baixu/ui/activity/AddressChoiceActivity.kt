@@ -56,10 +56,11 @@ class AddressChoiceActivity : BaseDbActivity<ChoiceAddressVM,ActivityChoiceAddre
         mUserAddressChoiceAdapter.setOnItemChildClickListener{ adapter, view, position ->
             when(view.id){
                 R.id.tvEditAddress->{
-                    // When the slot has no address, mAddress keeps whatever it last held, which
-                    // starts as the empty LJAddress from initView.
+                    // When the slot has no address, mAddress is reset to an empty LJAddress.
                     if(mUserAddressChoiceAdapter.data[position].address!=null){
                         mAddress=mUserAddressChoiceAdapter.data[position].address!!
+                    }else{
+                        mAddress= LJAddress()
                     }
 
                     val intent= Intent(mContext, AddressEditActivity::class.java)
@@ -126,6 +127,7 @@ class AddressChoiceActivity : BaseDbActivity<ChoiceAddressVM,ActivityChoiceAddre
                     R.id.tvAddOtherAddress->{
                         val intent= Intent(mContext, AddressEditActivity::class.java)
                         intent.putExtra("mUserAddress",mUserAddress)
+                        mAddress= LJAddress()
                         intent.putExtra("mAddress",mAddress)
                         intent.putExtra("mTitle","添加地址")
                         intent.putExtra("mStatus",1)
@@ -147,11 +149,11 @@ class AddressChoiceActivity : BaseDbActivity<ChoiceAddressVM,ActivityChoiceAddre
     @SuppressLint("NotifyDataSetChanged")
     fun listView(){
         // Seeds four placeholders so data[0..3] exist before the first load, because inputListData
-        // and clearListData index them directly. Ids here are 0 to 3, so before the first load
-        // only slot 0 passes the id == 0 empty check.
+        // and clearListData index them directly. Ids here are all 0, so before the first load
+        // every slot passes the id == 0 empty check.
         for (i in 0..3) {
             val address = LJUserAddress()
-            address.id = i
+            address.id = 0
             addressList.add(address)
         }
         // toMutableList gives the adapter its own list, so later writes go to adapter.data.
