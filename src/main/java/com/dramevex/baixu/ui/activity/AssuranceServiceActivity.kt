@@ -26,6 +26,8 @@ class AssuranceServiceActivity : BaseDbActivity<AssuranceServiceVM, ActivityAssu
      */
     var markSize: Int = 1 //标识是否有我的保障
 
+    private var listEmpty: Boolean = false //保障列表首页是否为空
+
     override fun initView(savedInstanceState: Bundle?) {
         mToolbar.initBack("保障服务")
         mToolbar.hideBottomLine()
@@ -79,10 +81,15 @@ class AssuranceServiceActivity : BaseDbActivity<AssuranceServiceVM, ActivityAssu
                 markSize = 0
                 mDataBind.llMineAssurance.visibility = View.GONE
             }
+            if (listEmpty) {
+                mDataBind.llEmptyPage.visibility = if (markSize == 0) View.VISIBLE else View.GONE
+                mDataBind.llDataPage.visibility = if (markSize == 0) View.GONE else View.VISIBLE
+            }
         })
         mViewModel.insuranceList.observe(this, Observer<ApiPagerResponse<LJInsurance>> {//保障列表
             // The empty page needs both an empty first page of products and no purchased
             // insurance, as recorded in markSize by the order observer.
+            listEmpty = it.records.size == 0 && mViewModel.page == 1
             if (it.records.size == 0 && mViewModel.page == 1) {
                 if (markSize == 0) {//空页面展示
                     mDataBind.llEmptyPage.visibility = View.VISIBLE
