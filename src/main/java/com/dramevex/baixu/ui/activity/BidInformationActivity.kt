@@ -147,8 +147,11 @@ class BidInformationActivity : BaseDbActivity<BiddingMessageVM, FragmentOrderLis
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
-        // Stops the pull-to-refresh spinner so it does not keep running after a failed request.
+        // Stops the pull-to-refresh and load-more spinners so they do not keep running after a
+        // failed request; the load-more footer shows the failed state, and the error is shown.
         mDataBind.listSmartRefresh.finishRefresh()
+        mDataBind.listSmartRefresh.finishLoadMore(false)
+        showMsg(loadStatus.errorMessage)
     }
 
     override fun onLoadRetry() {
