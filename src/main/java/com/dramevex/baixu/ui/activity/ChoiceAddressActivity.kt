@@ -128,6 +128,7 @@ class ChoiceAddressActivity : BaseDbActivity<ChoiceAddressVM, ActivityChoiceAddr
         DialogUtils.WWDialogStytle(this, R.layout.dialog_choice_address)
         val rtvPreserveAddress = DialogUtils.Dialogview.findViewById<TextView>(R.id.rtvPreserveAddress)
         tvGetAddr = DialogUtils.Dialogview.findViewById(R.id.tvGetAddr)
+        adCode = 0
         val llChoiceAddr = DialogUtils.Dialogview.findViewById<View>(R.id.llChoiceAddr)
         val etDetailAddr = DialogUtils.Dialogview.findViewById<EditText>(R.id.etDetailAddr)
 
@@ -177,6 +178,7 @@ class ChoiceAddressActivity : BaseDbActivity<ChoiceAddressVM, ActivityChoiceAddr
         DialogUtils.WWDialogStytle(this, R.layout.dialog_choice_address)
         val rtvPreserveAddress = DialogUtils.Dialogview.findViewById<TextView>(R.id.rtvPreserveAddress)
         tvGetAddr = DialogUtils.Dialogview.findViewById<TextView>(R.id.tvGetAddr)
+        adCode = 0
         val llChoiceAddr = DialogUtils.Dialogview.findViewById<View>(R.id.llChoiceAddr)
         val etDetailAddr = DialogUtils.Dialogview.findViewById<EditText>(R.id.etDetailAddr)
         tvGetAddr.text = mAddress.provinceName + mAddress.cityName + mAddress.districtName + mAddress.street
