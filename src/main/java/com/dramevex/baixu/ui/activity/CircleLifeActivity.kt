@@ -259,7 +259,8 @@ class CircleLifeActivity : BaseDbActivity<CircleLifeVM, ActivityLifecircleBindin
         
         //列表数据
         mViewModel.lifeCircleData.observe(this, Observer { response ->
-            mLifeCircleList = response.records
+            mLifeCircleList.removeAll { old -> response.records.any { it.id == old.id } }
+            mLifeCircleList.addAll(response.records)
             // An empty first page switches to the empty view. An empty later page goes through
             // loadListSuccess, so the existing rows stay and paging can end.
             if (response.records.size == 0 && mViewModel.page == 1) {
