@@ -117,6 +117,7 @@ class CompanyAddActivity : BaseDbActivity<CompanySettleInVM, ActivityCompangAddB
                         mCompany.legalPersonName = mDataBind.tvCompanyLegalPersonName.text.toString()
                         mCompany.name = mDataBind.edtCompanyName.text.toString()
                         mCompany.avatar = mImageUrlList[0].resourceUrl
+                        mResourcesList.clear()
                         mResourcesList.add(mImageUrlList[1])
                         mCompany.resources = mResourcesList
                         mViewModel.getAddCompany(mCompany)
@@ -136,6 +137,7 @@ class CompanyAddActivity : BaseDbActivity<CompanySettleInVM, ActivityCompangAddB
                                 mDataBind.tvCompanyLegalPersonName.text.toString()
                             mCompany.name = mDataBind.edtCompanyName.text.toString()
                             mCompany.avatar = mImageUrlList[0].resourceUrl
+                            mResourcesList.clear()
                             mResourcesList.add(mImageUrlList[1])
                             mCompany.resources = mResourcesList
                             mViewModel.getAddCompany(mCompany)
