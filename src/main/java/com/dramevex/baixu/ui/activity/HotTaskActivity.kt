@@ -189,7 +189,7 @@ class HotTaskActivity : BaseDbActivity<HotTaskVM, ActivityHottaskBinding>() {
             for (i in 0 until dataList.size) {
                 mProductList.add(dataList[i])
             }
-            if (dataList.isEmpty() && mCurrent == 1){
+            if (dataList.isEmpty() && current.toInt() == 1){
                 mRefreshLoading.finishRefresh()
                 mDataBind.llEmptyPage.visibility = View.VISIBLE
                 mDataBind.llDiagramList.visibility = View.GONE
