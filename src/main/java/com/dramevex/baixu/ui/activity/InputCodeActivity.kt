@@ -76,9 +76,9 @@ class InputCodeActivity : BaseDbActivity<ChangePhoneVM, ActivityInputCodeBinding
                     // After one inserted char the cursor goes to start + 1. If a separator now
                     // sits at start, the cursor steps past it: forward when typing, back when
                     // deleting.
-                    var index = start + 1
+                    var index = minOf(start + 1, sb.length)
                     //当遇到空格时，手动向前或者向后挪动一位
-                    if (sb[start] == CUT) {
+                    if (start < sb.length && sb[start] == CUT) {
                         if (before == 0) {
                             index++
                         } else {
