@@ -448,6 +448,9 @@ class LoginActivity :BaseDbActivity<LoginVM, ActivityLoginBinding>(),NoticeObser
                 mDataBind.tvRegister.setText("登录")
             }else{
                 mViewModel.isRegister.set(false)
+                mViewModel.isPwdLogin.set(true)
+                mViewModel.loginType.set(10)
+                mDataBind.tvSwitchLogin.text = "验证码登录"
                 mDataBind.layoutLoginPwd.visibility = View.VISIBLE
                 mDataBind.llInputCode.visibility = View.GONE
                 mDataBind.etPwd.hint = "请输入密码"
