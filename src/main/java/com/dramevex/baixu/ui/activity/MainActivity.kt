@@ -74,6 +74,7 @@ class MainActivity : BaseDbActivity<MainVM, ActivityMainBinding>(), NoticeObserv
     private var certificateTypes = ArrayList<CertificateTypeItem>()
     private var mImageUrlList: ArrayList<ImageUrl> = ArrayList()
     private var type = 3//2：支付宝   3：微信
+    private var pushOrderTimer: CountDownTimer? = null
 
     var appVersion: String = ""
     var downloadVersion: String? = ""
@@ -259,6 +260,7 @@ class MainActivity : BaseDbActivity<MainVM, ActivityMainBinding>(), NoticeObserv
             println("获取到的推单数据" + it)
             DialogUtils.WWDialogStytle(getMContext(), R.layout.dialog_push_order)
             DialogUtils.mDialog.setCancelable(false)
+            val pushDialog = DialogUtils.mDialog
             val ivPushOrderCancel = DialogUtils.Dialogview.findViewById<ImageView>(R.id.ivPushOrderCancel)
             val ivPushOrderCall = DialogUtils.Dialogview.findViewById<ImageView>(R.id.ivPushOrderCall)
             val tvPushOrderTitle = DialogUtils.Dialogview.findViewById<TextView>(R.id.tvPushOrderTitle)
@@ -297,12 +299,15 @@ class MainActivity : BaseDbActivity<MainVM, ActivityMainBinding>(), NoticeObserv
                 // choice.
                 override fun onFinish() {
                     tvPushOrderCountDown.text = "00:00"
-                    DialogUtils.mDialog.dismiss()
+                    pushDialog.dismiss()
                 }
             }
+            pushOrderTimer?.cancel()
+            pushOrderTimer = countDownTimer
             countDownTimer.start()
 
             ivPushOrderCancel.setOnClickListener {
+                countDownTimer.cancel()
                 DialogUtils.mDialog.dismiss()
                 mViewModel.getReservationOrder()
             }
@@ -325,9 +330,11 @@ class MainActivity : BaseDbActivity<MainVM, ActivityMainBinding>(), NoticeObserv
                     intent.data = Uri.parse("tel:000-00000000")
                     startActivity(intent)
                 }
+                countDownTimer.cancel()
                 DialogUtils.mDialog.dismiss()
             }
             tvPushOrderBidCount.setOnClickListener { _ ->
+                countDownTimer.cancel()
                 DialogUtils.mDialog.dismiss()
                 val intent =
                     Intent(getMContext(), TaskDetailsActivity::class.java)
@@ -337,6 +344,7 @@ class MainActivity : BaseDbActivity<MainVM, ActivityMainBinding>(), NoticeObserv
             }
 
             tvPushOrderPayment.setOnClickListener { _ ->
+                countDownTimer.cancel()
                 DialogUtils.mDialog.dismiss()
                 selectPay(it)
             }
@@ -956,7 +964,7 @@ class MainActivity : BaseDbActivity<MainVM, ActivityMainBinding>(), NoticeObserv
 
 
     override fun onResume() {
-        JCoreInterface.onPause(this)
+        JCoreInterface.onResume(this)
         locationService.start();
         super.onResume()
         // The system config request runs only while the flag is 0. Setting it to 1 first keeps
@@ -984,6 +992,7 @@ class MainActivity : BaseDbActivity<MainVM, ActivityMainBinding>(), NoticeObserv
 
     override fun onDestroy() {
         super.onDestroy();
+        pushOrderTimer?.cancel()
         if (!::locationService.isInitialized) return // closed before the consent
         locationService.unregisterListener(mListener);
         locationService.stop()
