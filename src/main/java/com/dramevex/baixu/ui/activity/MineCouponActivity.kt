@@ -68,10 +68,10 @@ class MineCouponActivity : BaseDbActivity<MineCouponVM, ActivityMineCouponBindin
                         2 -> {
                             val intent = Intent()
                             // Returns result code 1160 with both the user coupon and its coupon.
-                            // Both casts throw unless the object is Serializable, and the second
-                            // throws if coupon is null.
+                            // Both casts throw unless the object is Serializable; a null coupon is
+                            // passed on as null.
                             intent.putExtra("couponData", mMineCouponAdapter.data[position] as Serializable)
-                            intent.putExtra("coupon", mMineCouponAdapter.data[position].coupon as Serializable)
+                            intent.putExtra("coupon", mMineCouponAdapter.data[position].coupon as Serializable?)
                             setResult(1160, intent)
                             finish()
                         }

@@ -1197,9 +1197,10 @@ class OrderDetailsActivity : BaseDbActivity<OrderDetailVM, ActivityOrderDetailsB
                 mViewModel.getOrderInfo(orderId)
             }
             1160 -> {//从优惠券界面返回
-                // The 1160 result must carry an Intent with both extras, or this throws.
+                // The 1160 result must carry an Intent with the couponData extra, or this throws. A
+                // user coupon without its coupon carries no type or amount, so it is not applied.
                 mUserCoupon = data!!.getSerializableExtra("couponData") as LJUserCoupon
-                mCoupon = data.getSerializableExtra("coupon") as CouponBean
+                mCoupon = data.getSerializableExtra("coupon") as? CouponBean ?: return
                 // Placeholder showing the coupon's face value; each known coupon type overwrites
                 // it, and an unknown type keeps it.
                 mDataBind.tvCouponDetails.text = "-¥ ${AndroidUtil.setMoneyFontSize(mUserCoupon.money.toString())}"
