@@ -188,9 +188,9 @@ class MineResumeActivity : BaseDbActivity<ResumeVM, ActivityMineResumeBinding>()
                     // under a level-0 pick, "1,2,3" under level 1, "1,2,3,4" under level 2.
                     mLJArea.deeps = "1,2"
                     mLJArea.parentId = mAddressListAdapter.getItem(position).id
+                    mPendingAddress.provinceId = mAddressListAdapter.getItem(position).id
+                    mPendingAddress.provinceName = mAddressListAdapter.getItem(position).name
                     mViewModel.getAreaListData(mLJArea)
-                    mAddress.provinceId = mAddressListAdapter.getItem(position).id
-                    mAddress.provinceName = mAddressListAdapter.getItem(position).name
                 }
                 //点击第二个
                 1 -> {
@@ -207,9 +207,9 @@ class MineResumeActivity : BaseDbActivity<ResumeVM, ActivityMineResumeBinding>()
                     TitlePosition = 2
                     mLJArea.deeps = "1,2,3"
                     mLJArea.parentId = mAddressListAdapter.getItem(position).id
+                    mPendingAddress.cityId = mAddressListAdapter.getItem(position).id
+                    mPendingAddress.cityName = mAddressListAdapter.getItem(position).name
                     mViewModel.getAreaListData(mLJArea)
-                    mAddress.cityId = mAddressListAdapter.getItem(position).id
-                    mAddress.cityName = mAddressListAdapter.getItem(position).name
                 }
                 //点击第三个
                 2 -> {
@@ -223,9 +223,9 @@ class MineResumeActivity : BaseDbActivity<ResumeVM, ActivityMineResumeBinding>()
                     TitlePosition = 3
                     mLJArea.deeps = "1,2,3,4"
                     mLJArea.parentId = mAddressListAdapter.getItem(position).id
+                    mPendingAddress.districtId = mAddressListAdapter.getItem(position).id
+                    mPendingAddress.districtName = mAddressListAdapter.getItem(position).name
                     mViewModel.getAreaListData(mLJArea)
-                    mAddress.districtId = mAddressListAdapter.getItem(position).id
-                    mAddress.districtName = mAddressListAdapter.getItem(position).name
                 }
                 //点击第四个
                 3 -> {
@@ -242,8 +242,14 @@ class MineResumeActivity : BaseDbActivity<ResumeVM, ActivityMineResumeBinding>()
                     DialogUtils.mDialog.dismiss()
                     // The street part comes from the clicked item because mAddress.street is only
                     // assigned after this line.
-                    mDataBind.tvResumeHometownAddress.text = mAddress.provinceName + mAddress.cityName +
-                            mAddress.districtName + mAddressListAdapter.getItem(position).name
+                    mDataBind.tvResumeHometownAddress.text = mPendingAddress.provinceName + mPendingAddress.cityName +
+                            mPendingAddress.districtName + mAddressListAdapter.getItem(position).name
+                    mAddress.provinceId = mPendingAddress.provinceId
+                    mAddress.provinceName = mPendingAddress.provinceName
+                    mAddress.cityId = mPendingAddress.cityId
+                    mAddress.cityName = mPendingAddress.cityName
+                    mAddress.districtId = mPendingAddress.districtId
+                    mAddress.districtName = mPendingAddress.districtName
                     mAddress.streetId = mAddressListAdapter.getItem(position).id
                     mAddress.street = mAddressListAdapter.getItem(position).name
 
@@ -329,8 +335,8 @@ class MineResumeActivity : BaseDbActivity<ResumeVM, ActivityMineResumeBinding>()
                         mResume.id = mResumeId
                         mResume.address = mAddress
                         mResume.mailbox = edtResumeContactEmail.text.toString().trim()
-                        // mContent holds only a value confirmed in the picker. It starts as an
-                        // empty string.
+                        // mContent holds the loaded value or one confirmed in the picker. It starts
+                        // as an empty string.
                         mResume.highestEducation = mContent
                         mResume.graduate = edtResumeGraduatedSchool.text.toString().trim()
                         mResume.remark = edtSkillRemark.text.toString().trim()
@@ -402,10 +408,11 @@ class MineResumeActivity : BaseDbActivity<ResumeVM, ActivityMineResumeBinding>()
             }
             mDataBind.edtResumeContactEmail.setText(it.mailbox)
             mDataBind.tvResumeHighestEducationName.text = it.highestEducation
+            mContent = it.highestEducation ?: ""
             mDataBind.edtResumeGraduatedSchool.setText(it.graduate)
             mDataBind.edtSkillRemark.setText(it.remark)
             // A 12-character remark shows "12/160".
-            mDataBind.tvInputLengthShow.text = it.remark.toString().length.toString() + "/160"
+            mDataBind.tvInputLengthShow.text = it.remark.orEmpty().length.toString() + "/160"
         })
         mViewModel.updateResume.observe(this, Observer {
             showMsg("操作成功")
@@ -441,6 +448,7 @@ class MineResumeActivity : BaseDbActivity<ResumeVM, ActivityMineResumeBinding>()
     private val cardItem: MutableList<String> = ArrayList()
     private var mResumeId:Int = 0
     private lateinit var mAddress: ResumeAddressBean
+    private var mPendingAddress = ResumeAddressBean()
     private lateinit var mResume: LJResume
 
     //文化程度
