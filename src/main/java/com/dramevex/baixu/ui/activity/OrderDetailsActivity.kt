@@ -1173,6 +1173,11 @@ class OrderDetailsActivity : BaseDbActivity<OrderDetailVM, ActivityOrderDetailsB
         }
     }
 
+    override fun onDestroy() {
+        NoticeObserver.getInstance().removeObserver(this)
+        super.onDestroy()
+    }
+
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Only Back closes this screen. With sratId 1, OrderActivity is opened with current and
         // sratId both set to 1 before this screen closes.
