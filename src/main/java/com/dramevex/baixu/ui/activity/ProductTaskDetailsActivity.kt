@@ -142,6 +142,8 @@ class ProductTaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityProductT
             mDataBind.tvDetailMoney.text = AndroidUtil.setMoneyFontSize(mProduct.money.toString()) //赏金
             //问题记录数据
             mImageVoiceUrl = mProduct.resources!!
+            mImageUrl.clear()
+            mProblemRecordAdapter.notifyDataSetChanged()
             if (mImageVoiceUrl.size > 0) {
                 mDataBind.llImageVoice.visibility = View.VISIBLE
                 // Only resources of type 1 go into mImageUrl, the same list the adapter was built
