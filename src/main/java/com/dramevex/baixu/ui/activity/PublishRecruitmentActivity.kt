@@ -129,6 +129,7 @@ class PublishRecruitmentActivity :
             DialogUtils.mDialog.dismiss()
             mCompanyId = mRecBelongCompanyAdapter.data[i].id
             mDataBind.tvRecCompanyName.text= mRecBelongCompanyAdapter.data[i].name
+            changeButonStyles()
 
         }
         initCustomOptionPicker()
@@ -257,6 +258,7 @@ class PublishRecruitmentActivity :
                         pvCustomOptions.returnData()
                         pvCustomOptions.dismiss()
                         mDataBind.tvCulturalLevel.text = mContent
+                        changeButonStyles()
 
                     }
                 }
@@ -499,12 +501,14 @@ class PublishRecruitmentActivity :
                 val str2 = AndroidUtil.dateToStamp(dataDarys+" "+dataHourMinute+":00")
                 endTime= str2
             }
+            changeButonStyles()
          }
         // This runs when the start dialog opens, not when it is confirmed. Reopening the start
         // picker always clears the end time, so the end must be chosen again.
         if (type ==0) {
             mDataBind.tvRecEndTime.text=""
             endTime=""
+            changeButonStyles()
         }
 
     }
