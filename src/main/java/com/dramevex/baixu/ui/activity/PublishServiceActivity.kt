@@ -270,7 +270,7 @@ class PublishServiceActivity : BaseDbActivity<PublishServiceVM,ActivityPublishSe
                     PictureSelector.create(this@PublishServiceActivity)
                         .openGallery(PictureMimeType.ofAll())
                         .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)
-                        .maxSelectNum(maxSelectNum)
+                        .maxSelectNum(maxSelectNum - mImageUrlList.size)
                         .minSelectNum(1)
                         .imageSpanCount(4)
                         .selectionMode(PictureConfig.MULTIPLE)
