@@ -223,6 +223,7 @@ class PublishTaskActivity : BaseDbActivity<PublishTaskVM, ActivityPublishTaskBin
 
             mDataBind.llRecordVoice.visibility = View.GONE
             mDataBind.llPlaySoundRecording.visibility = View.VISIBLE
+            mVoiceUrlSize = 1
 
             // Only the last voice entry's length ends up shown.
             for (i in 0 until mVoiceUrl.size) {
@@ -509,6 +510,11 @@ class PublishTaskActivity : BaseDbActivity<PublishTaskVM, ActivityPublishTaskBin
                     mDaysTimeList.add(daysTime)
                 }
                 mChoiceTimeSlotAdapter.setNewInstance(mDaysTimeList.toMutableList())
+                mChoiceTimeSlotAdapter.mCheckedPosition = null
+                selectHtimeData = ""
+                tvTimeSlotDetermine.setBackgroundResource(R.drawable.change_btnstyles_grey)
+                tvTimeSlotDetermine.setTextColor(resources.getColor(R.color.gray_999))
+                tvTimeSlotDetermine.isEnabled = false
                 mChoiceTimeSlotAdapter.notifyDataSetChanged()
 
             }
@@ -583,6 +589,7 @@ class PublishTaskActivity : BaseDbActivity<PublishTaskVM, ActivityPublishTaskBin
                         endTime = dateToStamp("$selectTimeData $selectHtimeData:00")
                     }
                 }
+                changeButonStyles()
             }
 
         })
@@ -592,6 +599,7 @@ class PublishTaskActivity : BaseDbActivity<PublishTaskVM, ActivityPublishTaskBin
 
             mDataBind.tvEndTime.text = ""
             endTime = ""
+            changeButonStyles()
         }
     }
 
@@ -686,7 +694,7 @@ class PublishTaskActivity : BaseDbActivity<PublishTaskVM, ActivityPublishTaskBin
             mSelectQuantity = maxSelectNum - mImageUrl.size
         }
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofAll())
+                .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(mSelectQuantity)
                 .minSelectNum(1)
@@ -1085,6 +1093,8 @@ class PublishTaskActivity : BaseDbActivity<PublishTaskVM, ActivityPublishTaskBin
 
     override fun onDestroy() {
         super.onDestroy()
+        playerManager.stopMedia()
+        playerManager.setPlayerListener(null)
         // This matches the addObserver call in initView, so the activity is not notified after it
         // is destroyed.
         NoticeObserver.getInstance().removeObserver(this)
