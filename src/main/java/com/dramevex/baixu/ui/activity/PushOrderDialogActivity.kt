@@ -35,6 +35,8 @@ class PushOrderDialogActivity :
 
     private var type = 3 // 支付方式，2时：支付宝 3时：微信支付
 
+    private var mTimer: CountDownTimer? = null
+
     /**
      * 初始化布局和视图
      */
@@ -157,7 +159,8 @@ class PushOrderDialogActivity :
             println("这是倒计时的总时间 -- >>> $mCountDown")
 
             // 倒计时，单位(秒数)
-            object : CountDownTimer(mCountDown.toLong(), 1000) {
+            mTimer?.cancel()
+            mTimer = object : CountDownTimer(mCountDown.toLong(), 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     mDataBind.tvPushOrderDialogCountDown.text =
                         AndroidUtil.formatTime(millisUntilFinished)
@@ -174,12 +177,10 @@ class PushOrderDialogActivity :
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         when (loadStatus.requestCode) {
             "order/api/v1/order/pay" -> {
-                // Only a 500 from the pay request shows the message and closes; other codes and
-                // requests are left as they are.
-                if (loadStatus.errorCode == 500) {
-                    showMsg(loadStatus.errorMessage)
-                    finish()
-                }
+                // Any error from the pay request shows the message and closes; other requests are
+                // left as they are.
+                showMsg(loadStatus.errorMessage)
+                finish()
             }
         }
     }
@@ -264,6 +265,11 @@ class PushOrderDialogActivity :
         override fun fail() {
             payResult(false)
         }
+    }
+
+    override fun onDestroy() {
+        mTimer?.cancel()
+        super.onDestroy()
     }
 
 //==================================观察者================================================//
