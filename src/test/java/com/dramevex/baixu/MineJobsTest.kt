@@ -281,7 +281,7 @@ class MineJobsTest {
         assertEquals(a.mViewModel.userInfo!!.avatar, u.avatar)
     }
 
-    /** Real name, ID number, both sides of the ID, sent for review; the checks in order; without pictures the backend refuses. */
+    /** Real name, ID number, both sides of the ID, sent for review; the checks in order, on both 提交 buttons. */
     @Test
     fun realNameCertificationUploadsBothSidesOfTheId() {
         TestSupport.login(PHONE)
@@ -293,11 +293,10 @@ class MineJobsTest {
         a.mDataBind.edtIdentityNumber.setText("110101199001011234")
         submit.performClick()
         assertEquals("请上传身份证头像面", ShadowToast.getTextOfLatestToast())
-        // The bottom 提交 skips the checks; the backend refuses an ID without pictures.
+        // The bottom 提交 runs the same checks.
+        ShadowToast.reset()
         a.mDataBind.btnNextStep.performClick()
-        TestSupport.waitFor { dialogOf(a)?.findViewById<View>(R.id.tvDialogDetermine) != null }
-        DialogUtils.Dialogview.findViewById<View>(R.id.tvDialogDetermine).performClick()
-        assertFalse(a.isFinishing)
+        assertEquals("请上传身份证头像面", ShadowToast.getTextOfLatestToast())
 
         for ((side, view) in listOf("front" to a.mDataBind.ivFrontView, "back" to a.mDataBind.ivNegativeImage)) {
             Thread.sleep(550)

@@ -138,9 +138,25 @@ class RealnameCertificationActivity : BaseDbActivity<CertificateCertificationVM,
                     imagesStatus = 1
                     UiUtils.selectImage(this, 1, PictureMimeType.ofImage())
                 }
-                // Submits the same certificate as the toolbar button, but skips the empty-field
-                // checks and the upload checks.
+                // Submits the same certificate as the toolbar button, with the same empty-field
+                // checks and upload checks.
                 R.id.btnNextStep -> {
+                    if (mDataBind.edtActualName.text.toString().isEmpty()) {
+                        showMsg("请输入真实姓名")
+                        return@setOnclickNoRepeat
+                    }
+                    if (mDataBind.edtIdentityNumber.text.toString().isEmpty()) {
+                        showMsg("请输入身份证号")
+                        return@setOnclickNoRepeat
+                    }
+                    if (mImageUrlList[0].type == 0) {
+                        showMsg("请上传身份证头像面")
+                        return@setOnclickNoRepeat
+                    }
+                    if (mImageUrlList[1].type == 0) {
+                        showMsg("请上传身份证国徽面")
+                        return@setOnclickNoRepeat
+                    }
 
                     val mUser = GlobalData.accountData.value
                     val userid = mUser?.id
