@@ -9,6 +9,7 @@ import com.dramevex.baixu.databinding.DialogPutQuestionBinding
 import com.dramevex.baixu.util.DialogUtils
 import com.dramevex.baixu.viewmodel.model.product.LJProductQuestion
 import java.util.Timer
+import java.util.TimerTask
 
 /**
  * @Description:    相关问题执行子项逻辑
@@ -53,7 +54,16 @@ class RelatedQuestionsItemChildClickListener(internal val activity: TaskDetailsA
                 // HideInputTask runs once, 500 ms after the dialog is shown and the input has
                 // focus, on the Timer's own thread.
                 val timer = Timer()
-                timer.schedule(ShowRelatedAnswerInputTask(this, binding), 500)
+                val inputTask = ShowRelatedAnswerInputTask(this, binding)
+                timer.schedule(object : TimerTask() {
+                    override fun run() {
+                        try {
+                            inputTask.run()
+                        } finally {
+                            timer.cancel()
+                        }
+                    }
+                }, 500)
                 (activity.mRelatedQuestionsAdapter.data[position] as LJProductQuestion).clickStatus = false
                 activity.mRelatedQuestionsAdapter.notifyDataSetChanged()
             }
