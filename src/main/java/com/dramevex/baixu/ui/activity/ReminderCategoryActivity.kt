@@ -138,7 +138,7 @@ class ReminderCategoryActivity :
                 mSubscriptionList.add(mUserSubscription)
             } else {
                 for (i in 0 until mSubscriptionList.size){
-                    if (mSubscriptionList[i].objectId != GlobalData.productCategory.value!!.get(mOnepos).items[mTwopos].id){
+                    if (mSubscriptionList.none { it.objectId == GlobalData.productCategory.value!!.get(mOnepos).items[mTwopos].id }){
                         mUserSubscription.objectId = GlobalData.productCategory.value!!.get(mOnepos).items[mTwopos].id
                         mUserSubscription.objectType = 2
                         mUserSubscription.objectName = GlobalData.productCategory.value!!.get(mOnepos).items[mTwopos].name
