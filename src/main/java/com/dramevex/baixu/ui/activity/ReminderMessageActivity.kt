@@ -114,9 +114,12 @@ class ReminderMessageActivity : BaseDbActivity<ReminderMessageVM, ActivityRemind
                         //完成编辑时处理结果
                         if (dataStatus == 1) {
                             // This branch runs only if the selection changed in edit mode
-                            // (dataStatus 1). It removes every subscription from the last fetched
-                            // list, then adds each row currently selected.
+                            // (dataStatus 1). It removes each subscription from the last fetched
+                            // list that is no longer selected, then adds each selected row that is
+                            // not subscribed yet.
+                            val toAdd = mUSBAdapter.filter { sel -> mUserSubscriptionList.none { it.objectId == sel.objectId && it.objectType == sel.objectType } }
                             for (i in mUserSubscriptionList.indices) {
+                                if (mUSBAdapter.any { it.objectId == mUserSubscriptionList[i].objectId && it.objectType == mUserSubscriptionList[i].objectType }) continue
                                 //   如果 完成 编辑 时 先将以前的内容删除掉，在进行添加
                                 mUserSubscription.objectId = mUserSubscriptionList[i].objectId
                                 mUserSubscription.objectType = mUserSubscriptionList[i].objectType
@@ -124,20 +127,21 @@ class ReminderMessageActivity : BaseDbActivity<ReminderMessageVM, ActivityRemind
                                 mViewModel.getDeleteUserSubscription(mUserSubscription)
                             }
 
-                            for (i in mUSBAdapter.indices) {
+                            for (i in toAdd.indices) {
                                 // 再进行添加
-                                mUserSubscription.objectId = mUSBAdapter[i].objectId
-                                mUserSubscription.objectType = mUSBAdapter[i].objectType
-                                mUserSubscription.objectName = mUSBAdapter[i].objectName
+                                mUserSubscription.objectId = toAdd[i].objectId
+                                mUserSubscription.objectType = toAdd[i].objectType
+                                mUserSubscription.objectName = toAdd[i].objectName
                                 mViewModel.getAddUserSubscription(mUserSubscription)
                                 // objectTypes becomes 1 once the last add has been requested. The
                                 // add observer reloads the subscription list only then. If nothing
-                                // is selected, no add is sent, objectTypes stays 0, and no reload
-                                // follows the deletes.
-                                if (i == mUSBAdapter.size - 1) {
+                                // is added, objectTypes stays 0, and no reload follows the deletes.
+                                if (i == toAdd.size - 1) {
                                     objectTypes = 1
                                 }
                             }
+                            // The selection stands for the subscribed list until a reload replaces it.
+                            mUserSubscriptionList = ArrayList(mUSBAdapter)
 
                         }
                     }
