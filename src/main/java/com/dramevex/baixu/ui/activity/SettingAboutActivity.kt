@@ -49,8 +49,13 @@ class SettingAboutActivity :
     /**
      * apk文件下载
      */
-    fun fileDown() {
-        FileDownloader.getImpl().create(downloadApkPath).setPath(apkPath() + File.separator + "app.apk")
+    fun fileDown(): Boolean {
+        val dir = apkPath()
+        if (dir == null) {
+            showMsg("下载错误")
+            return false
+        }
+        FileDownloader.getImpl().create(downloadApkPath).setPath(dir + File.separator + "app.apk")
             .setListener(object : FileDownloadLargeFileListener() {
 
                 override fun progress(
@@ -96,7 +101,7 @@ class SettingAboutActivity :
                     showMsg("在下载队列中(正在等待/正在下载)已经存在相同下载连接与相同存储路径的任务")
                 }
             }).start()
-
+        return true
     }
 
     //创路径
@@ -218,11 +223,11 @@ class SettingAboutActivity :
                     DialogUtils.mDialog.dismiss()
                 }
                 deterTV.setOnClickListener {
-                    fileDown()
-
-                    // The download runs in the background, and completed() starts the install once
-                    // it finishes.
-                    showMsg("已转入后台下载，请稍后...")
+                    if (fileDown()) {
+                        // The download runs in the background, and completed() starts the install once
+                        // it finishes.
+                        showMsg("已转入后台下载，请稍后...")
+                    }
                     DialogUtils.mDialog.dismiss()
                 }
             }
