@@ -45,7 +45,8 @@ class TalentRecruitmentActivity : BaseDbActivity<TalentRecruitmentVM, ActivityTa
     private var filter: String = ""
     /**
      * 0 makes refresh and load-more ask for the plain list. It is set to 1 in the distance, time
-     * and education option handler, and after that both use the current filter.
+     * and education option handler and when a category search runs, and after that both use the
+     * current filter.
      */
     private var statusCode: Int = 0
     /**
@@ -299,6 +300,7 @@ class TalentRecruitmentActivity : BaseDbActivity<TalentRecruitmentVM, ActivityTa
             // Only the "不限" row searches, using the filter that the first-level click already set.
             // Other rows just toggle clickStatus.
             if (mRecruitmentCategoriesTwoAdapter.data[i].name == "不限") {
+                statusCode = 1
                 mViewModel.getPositionListConditionSearch(filter)
 
                 // mTitlePos is the last first-level selection. If it was "不限", the category title
@@ -445,7 +447,7 @@ class TalentRecruitmentActivity : BaseDbActivity<TalentRecruitmentVM, ActivityTa
                                 listPublishTime[position]
                         }
                         4 -> {
-                            filter = filterString("time", "2,592,000", null, null, 3)
+                            filter = filterString("time", "2592000", null, null, 3)
                             mViewModel.getPositionListConditionSearch(filter)
                             listConditionSearchTitle[stateCode].clickStatus = true
                             listConditionSearchTitle[stateCode].taskTitle =
@@ -639,6 +641,7 @@ class TalentRecruitmentActivity : BaseDbActivity<TalentRecruitmentVM, ActivityTa
         // Replaces any earlier category entry (mark 1) with the third-level id and searches right
         // away.
         filter = filterString("positionCategoryId", id.toString(), null, null, 1)
+        statusCode = 1
         mViewModel.getPositionListConditionSearch(filter)
         listConditionSearchTitle[0].clickStatus = true
         listConditionSearchTitle[0].taskTitle =
