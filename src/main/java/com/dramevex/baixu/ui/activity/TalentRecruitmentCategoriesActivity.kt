@@ -85,7 +85,8 @@ class TalentRecruitmentCategoriesActivity : BaseDbActivity<TalentRecruitmentVM, 
         mViewModel.listPositionCategory.observe(this, Observer {
             it?.let { it ->
                 mRecruitmentCategoriesOneAdapter.setNewInstance(it.toMutableList())
-                // Needs at least one category. toMutableList copies the list but not its elements,
+                if (it.isEmpty()) return@let
+                // Marks the first category. toMutableList copies the list but not its elements,
                 // so marking it[0] also marks the adapter's data[0].
                 it[0].status = true
                 mRecruitmentCategoriesOneAdapter.notifyDataSetChanged()
