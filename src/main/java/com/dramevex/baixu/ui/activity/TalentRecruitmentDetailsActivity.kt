@@ -38,9 +38,8 @@ class TalentRecruitmentDetailsActivity :
         mPosition = LJPosition()
         // With no "id" extra this stays 0, and onLoadRetry requests position 0.
         mPositionId = intent.getIntExtra("id", 0)
-        // mPosition must already be assigned here: the adapter takes its userId from this freshly
-        // created LJPosition, before any detail has loaded.
-        relatedQuestionsList()
+        // The related questions list is built once the position detail has loaded, because the
+        // adapter takes its userId from the loaded position.
         onLoadRetry()
     }
 
@@ -103,6 +102,7 @@ class TalentRecruitmentDetailsActivity :
         mViewModel.infoPosition.observe(this, {
 //            职位详情数据
             mPosition = it
+            relatedQuestionsList()
             mViewModel.getListPositionQuestion(mPosition.id)
             // A null company throws here and is caught, so the avatar and name stay unchanged
             // while the rest of the screen is still filled.
@@ -183,9 +183,11 @@ class TalentRecruitmentDetailsActivity :
                 }
 
             } else {
-                // With no records, the spacer is shown and the count text and adapter keep their
-                // previous contents.
+                // With no records, the spacer is shown and the count text and adapter are cleared.
                 mDataBind.tvRelatedQuestionsSpacer.visibility = View.VISIBLE
+                mDataBind.tvQuestionsNumber.text = "相关提问(0)"
+                mRelatedQuestionsAdapter.setNewInstance(mutableListOf())
+                mRelatedQuestionsAdapter.notifyDataSetChanged()
             }
 
         })
