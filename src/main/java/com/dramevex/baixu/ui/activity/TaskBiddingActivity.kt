@@ -209,6 +209,11 @@ class TaskBiddingActivity : BaseDbActivity<TaskBiddingViewModel, ActivityTaskBid
         mViewModel.userCertificateData.observe(this) {
             // onResume reloads this data every time the screen returns, so both lists are cleared
             // before refilling to avoid piling up duplicates.
+            val preselectIds = (if (mUserCertificateList.isNotEmpty()) {
+                mOrderUserCertificates.map { c -> c.certificateTypeId }
+            } else {
+                mUserCertificates.map { c -> c.userCertificateId }
+            }).distinct()
             mUserCertificateList.clear()
             for (i in it.records.indices) {
                 // Records whose certificateTypeId is 1 are never shown or offered for selection.
@@ -216,13 +221,13 @@ class TaskBiddingActivity : BaseDbActivity<TaskBiddingViewModel, ActivityTaskBid
                     mUserCertificateList.add(it.records[i])
                 }
             }
-            // Preselects the certificates passed in, matching each one's userCertificateId against
-            // a list entry's certificateTypeId. The list is rebuilt from those passed entries on
-            // every reload, so earlier taps are not kept.
+            // Preselects the certificates passed in on the first load, matching each one's
+            // userCertificateId against a list entry's certificateTypeId. Later reloads keep the
+            // user's current selection instead.
             mOrderUserCertificates.clear()
-            for (j in mUserCertificates.indices) {
+            for (j in preselectIds.indices) {
                 for (k in mUserCertificateList.indices) {
-                    if (mUserCertificates[j].userCertificateId == mUserCertificateList[k].certificateTypeId) {
+                    if (preselectIds[j] == mUserCertificateList[k].certificateTypeId) {
                         val certificate = LJUserCertificate()
                         certificate.certificateTypeId = mUserCertificateList[k].certificateTypeId
                         certificate.name = mUserCertificateList[k].name
@@ -230,10 +235,10 @@ class TaskBiddingActivity : BaseDbActivity<TaskBiddingViewModel, ActivityTaskBid
                     }
                 }
             }
-            if (mUserCertificates.size != 0) {
-                for (j in mUserCertificates.indices) {
+            if (preselectIds.size != 0) {
+                for (j in preselectIds.indices) {
                     for (k in mUserCertificateList.indices) {
-                        if (mUserCertificates[j].userCertificateId == mUserCertificateList[k].certificateTypeId) {
+                        if (preselectIds[j] == mUserCertificateList[k].certificateTypeId) {
                             mUserCertificateList[k].clickStatus = true
                         }
                     }
