@@ -82,6 +82,8 @@ class TaskCategoryActivity :
                         data.toString(),
                         object : TypeToken<List<LJProductCategory>>() {}.type
                     )
+                mProductCategory.clear()
+                dataProduct.clear()
                 for (i in 0 until mPCategory.size) {
                     mProductCategory.add(mPCategory[i])
                 }
