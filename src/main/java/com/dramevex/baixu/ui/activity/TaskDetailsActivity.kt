@@ -133,13 +133,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
         playerManager = MediaPlayerManager.getInstance(application)
         // On completion, playback and the animation stop and the static icon returns.
         // animationDrawable is assigned only in playRecord.
-        playerManager.setPlayerListener(object : MediaPlayerManager.onPlayerListener {
-            override fun OnPlayerListener(player: MediaPlayer) {
-                player.stop()
-                animationDrawable.stop()
-                mDataBind.ivVoicePlayerIcon.setImageResource(R.mipmap.ic_voice_icon_4)
-            }
-        })
+        playerManager.setPlayerListener(playerListener)
         mProduct = LJProduct()
         mProductCategory = ProductCategory()
         mProductQuestion = LJProductQuestion()
@@ -315,6 +309,14 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
         mDataBind.rlvProblemRecord.adapter = mProblemRecordAdapter
     }
 
+    private val playerListener = object : MediaPlayerManager.onPlayerListener {
+        override fun OnPlayerListener(player: MediaPlayer) {
+            player.stop()
+            animationDrawable.stop()
+            mDataBind.ivVoicePlayerIcon.setImageResource(R.mipmap.ic_voice_icon_4)
+        }
+    }
+
     //播放语音记录
     internal fun playRecord() {
         // Plays the last type-2 resource; if there is none, nothing starts.
@@ -326,6 +328,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
                 }
             }
             if (voice != null) {
+                playerManager.setPlayerListener(playerListener)
                 playerManager.playMedia(ImageUtil.getImageUrl(voice))
                 mDataBind.ivVoicePlayerIcon.setImageResource(R.drawable.voice_play_animation)
                 animationDrawable = mDataBind.ivVoicePlayerIcon.drawable as AnimationDrawable
@@ -873,6 +876,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
                 // With no existing bid, TaskBiddingActivity opens in create mode (status 1) with
                 // empty remark and money. Otherwise it opens in edit mode (status 2), prefilled
                 // from the first order in mOrder.
+                mOrderUserCertificates.clear()
                 if (mOrder.size == 0) {
                     intent.putExtra("status", 1)
                     intent.putExtra("remark", "")
@@ -968,6 +972,8 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
             //图片+语音（用于问题记录列）
             mImageVoiceUrl = mProduct.resources!!
             var mMediaDuration: String? = null
+            mImageUrl.clear()
+            mProblemRecordAdapter.notifyDataSetChanged()
             if (mImageVoiceUrl.size > 0) {
                 mDataBind.llImageVoice.visibility = View.VISIBLE
                 for (i in 0 until mImageVoiceUrl.size) {
@@ -1115,6 +1121,10 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
                     mRelatedQuestionsAdapter.notifyDataSetChanged()
                 }
             } else {
+                mDataBind.tvQuestionsNumber.text = "相关提问(${it.records.size})"
+                mDataBind.tvMoreRelatedQuestions.visibility = View.GONE
+                mRelatedQuestionsAdapter.setNewInstance(mutableListOf())
+                mRelatedQuestionsAdapter.notifyDataSetChanged()
                 mDataBind.tvRelatedQuestionsSpacer.visibility = View.VISIBLE
             }
         })
@@ -1141,9 +1151,10 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
         })
 
         getMViewModel().orderListData.observe(this, androidx.lifecycle.Observer {
-            // Bidding data is shown only for mEnterStatus 0. Each non-empty result appends its
-            // first order to mOrder, and the bid flow reads mOrder[0], so the first order ever
-            // received is the one edited.
+            // Bidding data is shown only for mEnterStatus 0. Each result replaces mOrder with its
+            // first order, and the bid flow reads mOrder[0], so the latest order is the one
+            // edited.
+            mOrder.clear()
             if (it.records.size != 0 && mEnterStatus == 0) {
                 mOrder.add(it.records[0])
                 mDataBind.rtvBidNow.text = "修改竞标"
