@@ -9,6 +9,7 @@ import com.dramevex.baixu.dialog.NavigationDialog
 import com.dramevex.baixu.util.DialogUtils
 import com.dramevex.baixu.viewmodel.GlobalData
 import java.util.Timer
+import java.util.TimerTask
 
 /**
  * One click dispatcher for the task details screen, keyed by view id; unmatched ids do nothing.
@@ -54,10 +55,19 @@ class TaskDetailsViewClickHandler(val activity: TaskDetailsActivity) : (View) ->
                 // requested.
                 val timer = Timer()
                 //开启定时器，500毫秒之后弹出键盘
-                timer.schedule(ShowSoftInputTask(
+                val showSoftInputTask = ShowSoftInputTask(
                     this,
                     tvInPutQuestion
-                ), 500)
+                )
+                timer.schedule(object : TimerTask() {
+                    override fun run() {
+                        try {
+                            showSoftInputTask.run()
+                        } finally {
+                            timer.cancel()
+                        }
+                    }
+                }, 500)
             }
             R.id.tvMoreRelatedQuestions -> {                                                //更多相关问题
                 activity.mDataBind.tvMoreRelatedQuestions.visibility = View.GONE
