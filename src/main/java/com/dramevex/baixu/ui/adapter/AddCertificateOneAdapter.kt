@@ -30,22 +30,26 @@ class AddCertificateOneAdapter(data: ArrayList<LJCertificateType>) : BaseQuickAd
 
     override fun convert(holder: BaseViewHolder, item: LJCertificateType) {
 
-        // Visibility follows item.clickStatus on every bind. A tap on the row changes only the
-        // view and the icon, not clickStatus.
+        // Visibility and icon follow item.clickStatus on every bind. A tap on the row changes the
+        // view, the icon and clickStatus.
         if (item.clickStatus) {
             holder.getView<RecyclerView>(R.id.rlvCondition).visibility = View.VISIBLE
+            holder.getView<ImageView>(R.id.tvShrinkIcon).setImageResource(R.mipmap.ic_retract)
         } else {
             holder.getView<RecyclerView>(R.id.rlvCondition).visibility = View.GONE
+            holder.getView<ImageView>(R.id.tvShrinkIcon).setImageResource(R.mipmap.ic_unfold)
         }
 
         // Toggle the sub-condition list and its expand/collapse icon
         holder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 if (holder.getView<RecyclerView>(R.id.rlvCondition).visibility == View.GONE) {
+                    item.clickStatus = true
                     holder.getView<RecyclerView>(R.id.rlvCondition).visibility = View.VISIBLE
                     holder.getView<ImageView>(R.id.tvShrinkIcon)
                         .setImageResource(R.mipmap.ic_retract)
                 } else {
+                    item.clickStatus = false
                     holder.getView<RecyclerView>(R.id.rlvCondition).visibility = View.GONE
                     holder.getView<ImageView>(R.id.tvShrinkIcon)
                         .setImageResource(R.mipmap.ic_unfold)
