@@ -37,6 +37,7 @@ class AddressChoiceAdapter(data : ArrayList<LJUserAddress>) : BaseQuickAdapter<L
 
         // Icon and label come from the row position, not from the item. Row 0 uses the family
         // icon, row 1 the company icon, and rows 2 and 3 the common icon.
+        holder.getView<TextView>(R.id.tvUnderscore).visibility = View.VISIBLE
         when(holder.adapterPosition){
             0 -> {
                 holder.getView<ImageView>(R.id.ivAddressIcon).setImageResource(R.mipmap.ic_address_family)
