@@ -1,5 +1,6 @@
 package com.dramevex.baixu.ui.adapter
 
+import android.util.Log
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,13 +24,15 @@ class AssuranceServiceAdapter(data : MutableList<LJInsurance>) : BaseQuickAdapte
         // content is a JSON object holding the provider and the amount
         try {
             // content must parse as a JSON object with "provide" and "money" strings. On any
-            // failure the exception is swallowed, and fields already set stay as they are.
+            // failure the exception is logged, and both fields are cleared.
             var jsonObject = JSONObject(item.content);
             holder.setText(R.id.tvInsuranceCompanyName,jsonObject.getString("provide"))
             holder.setText(R.id.tvInsuranceMoney,AndroidUtil.setMoneyFontSize(jsonObject.getString("money")))
 
         } catch (e: Exception) {
-
+            Log.w("AssuranceServiceAdapter", "Unable to parse insurance content", e)
+            holder.setText(R.id.tvInsuranceCompanyName, "")
+            holder.setText(R.id.tvInsuranceMoney, "")
         }
     }
 }
