@@ -48,8 +48,7 @@ class BiddingMessageAdapter :
         // A missing account counts as "not the owner", so chat and pay stay hidden.
         if ( mUser!=null&& mUser.id==userId){
             holder.getView<TextView>(R.id.tvOnlineChating).visibility = View.VISIBLE
-            // Only statuses 10 and 20 set these icons. Any other status leaves them as the
-            // recycled view last had them.
+            // Status 10 shows the pay icon, 20 the selected icon; any other status hides both.
             when(item.status){
                 10->{
                     holder.getView<ImageView>(R.id.ivBidPay).visibility = View.VISIBLE
@@ -59,12 +58,16 @@ class BiddingMessageAdapter :
                     holder.getView<ImageView>(R.id.ivBidPay).visibility = View.GONE
                     holder.getView<ImageView>(R.id.ivBidSelected).visibility = View.VISIBLE
                 }
+                else->{
+                    holder.getView<ImageView>(R.id.ivBidPay).visibility = View.GONE
+                    holder.getView<ImageView>(R.id.ivBidSelected).visibility = View.GONE
+                }
             }
         }else{
             holder.getView<TextView>(R.id.tvOnlineChating).visibility = View.GONE
             holder.getView<ImageView>(R.id.ivBidPay).visibility = View.GONE
-            // Statuses 10, 20 and 21 each show exactly one of the three status images. Other
-            // values leave them unchanged.
+            // Statuses 10, 20 and 21 each show exactly one of the three status images; any other
+            // status hides all three.
             when(item.status){
                 10->{
                     holder.getView<ImageView>(R.id.ivStatusWaiting).visibility = View.VISIBLE
@@ -80,6 +83,11 @@ class BiddingMessageAdapter :
                     holder.getView<ImageView>(R.id.ivStatusWaiting).visibility = View.GONE
                     holder.getView<ImageView>(R.id.ivStatusWon).visibility = View.GONE
                     holder.getView<ImageView>(R.id.ivStatusImage).visibility = View.VISIBLE
+                }
+                else->{
+                    holder.getView<ImageView>(R.id.ivStatusWaiting).visibility = View.GONE
+                    holder.getView<ImageView>(R.id.ivStatusWon).visibility = View.GONE
+                    holder.getView<ImageView>(R.id.ivStatusImage).visibility = View.GONE
                 }
             }
         }
