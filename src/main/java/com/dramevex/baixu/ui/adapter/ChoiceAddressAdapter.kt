@@ -10,7 +10,7 @@ import com.dramevex.baixu.R
 import com.dramevex.baixu.viewmodel.model.base.LJAddress
 
 class ChoiceAddressAdapter(data: ArrayList<LJAddress>) :
-    BaseQuickAdapter<LJAddress, BaseViewHolder>(R.layout.item_choice_address), LoadMoreModule {
+    BaseQuickAdapter<LJAddress, BaseViewHolder>(R.layout.item_choice_address, data), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: LJAddress) {
         holder.setText(R.id.tvAddress, item.street)
         // Items with id 0 hide the spacer and the delete action. Every other id shows them.
@@ -23,6 +23,7 @@ class ChoiceAddressAdapter(data: ArrayList<LJAddress>) :
         }
         // Icon and label depend on position only: 0 is home, 1 is company, 2 and 3 are common
         // addresses. Positions above 3 keep whatever the recycled view last showed.
+        holder.getView<TextView>(R.id.tvUnderscore).visibility = View.VISIBLE
         when (holder.adapterPosition) {
             0 -> {
                 holder.getView<ImageView>(R.id.ivAddressIcon).setImageResource(R.mipmap.ic_address__family)
