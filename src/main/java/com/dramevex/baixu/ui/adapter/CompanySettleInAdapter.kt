@@ -14,7 +14,7 @@ import java.util.ArrayList
 class CompanySettleInAdapter : BaseQuickAdapter<LJCompany, BaseViewHolder>, LoadMoreModule {
 
     constructor(data: ArrayList<LJCompany>) : super(
-        R.layout.item_company_settlein
+        R.layout.item_company_settlein, data
     )
 
     override fun convert(
