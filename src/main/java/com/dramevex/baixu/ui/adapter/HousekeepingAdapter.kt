@@ -19,6 +19,9 @@ class HousekeepingAdapter(data: ArrayList<LJShopProductSku>) :
     override fun convert(holder: BaseViewHolder, item: LJShopProductSku) {
         // resources must be non-null or this bind throws; an empty list loads nothing into the
         // icon.
+        // The last item's icon is cleared, and its pending load cancelled, before a matching
+        // resource loads over it.
+        GlideUtils.load(context, holder.getView(R.id.ivHousekeepingIcon), "")
         if (item.resources!!.size>0 ){
             // Every resource with objectKey 1 is loaded into the same view, so when several match,
             // the last one wins.
@@ -37,7 +40,8 @@ class HousekeepingAdapter(data: ArrayList<LJShopProductSku>) :
         holder.setText(R.id.tvHousekeepingName,item.name)
         holder.setText(R.id.tvHousekeepingClinch,"成交"+item.saleCount.toString())
         // Any exception here, including a null productSkus, is swallowed and the money text is
-        // left unset; the price comes from the first SKU only.
+        // left empty; the price comes from the first SKU only.
+        holder.setText(R.id.tvHousekeepingMoney, "")
         try {
             if (item.productSkus!!.size>0){
                 holder.setText(R.id.tvHousekeepingMoney,
