@@ -35,7 +35,7 @@ class LifeCircleAdapter(data: ArrayList<LJLifeCircle>) :
             holder.setText(R.id.tvLifeTitle, "")
             holder.setText(R.id.tvLifeContent, "")
             holder.setText(R.id.tvLifecircleCount, "0")
-            holder.setText(R.id.tvLifecircleDate, 0)
+            holder.setText(R.id.tvLifecircleDate, "")
         }
 
     }
