@@ -46,18 +46,20 @@ class ManageImageAdapter(
         holder.itemView.setOnClickListener {
             //只预览type为1的图片
             val datas = ArrayList<String>()
+            var previewPosition = 0
             // Only type 1 images go to the preview, and each of them must have a non-null
             // resourceUrl.
             for (i in 0 until mList.size){
                 if (mList[i].type==1){
+                    if (i < position) previewPosition++
                     datas.add(mList[i].resourceUrl!!)
                 }
             }
             // With no type 1 image the tap does nothing.
             if (datas.size>0){
                 val intent = Intent(mContext, ViewImageActivity::class.java)
-                // position is this row's index in mList, counting rows whose type is not 1.
-                intent.putExtra("position", position)
+                // position is this row's index among the type 1 images only.
+                intent.putExtra("position", minOf(previewPosition, datas.size - 1))
                 intent.putStringArrayListExtra("paths", datas)
                 mContext.startActivity(intent)
             }
