@@ -32,7 +32,7 @@ class MessageAdapter:
         // Both date views get the same text; the type check below decides which one is visible.
         holder.setText(R.id.tvDate01,AndroidUtil.timeMsgDifference(item.createTime.toLong()))
         holder.setText(R.id.tvDate02,AndroidUtil.timeMsgDifference(item.createTime.toLong()))
-        if (item.resources != null) {
+        if (!item.resources.isNullOrEmpty()) {
             holder.getView<RadiuImageView>(R.id.ivOfficialAnnouncementIcon).visibility = View.VISIBLE
             GlideUtils.load(
                 context,
