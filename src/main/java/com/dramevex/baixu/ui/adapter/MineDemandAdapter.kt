@@ -1,6 +1,7 @@
 package com.dramevex.baixu.ui.adapter
 
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,9 +18,11 @@ import com.dramevex.baixu.global.StatusCode
 import com.dramevex.baixu.util.AndroidUtil
 import com.dramevex.baixu.util.GlideUtils
 import com.dramevex.baixu.viewmodel.ImageUrl
+import com.dramevex.baixu.viewmodel.model.order.LJOrder
 import com.dramevex.baixu.viewmodel.model.product.LJProduct
 import com.dramevex.library.common.ext.getDp
 import com.dramevex.library.common.util.SpaceItemDecoration
+import java.util.IdentityHashMap
 
 /**
  * This binds a user's published demands as rows. Each row has a horizontal strip of images and an
@@ -28,7 +31,24 @@ import com.dramevex.library.common.util.SpaceItemDecoration
 class MineDemandAdapter(data: ArrayList<LJProduct>) :
     BaseQuickAdapter<LJProduct, BaseViewHolder>(R.layout.item_demand_bidding), LoadMoreModule {
 
+    private val timers = HashMap<BaseViewHolder, CountDownTimer>()
+
+    // End of each order's countdown, fixed at its first bind, so that a later bind resumes it.
+    private val endTimes = IdentityHashMap<LJOrder, Long>()
+
+    override fun onViewRecycled(holder: BaseViewHolder) {
+        super.onViewRecycled(holder)
+        timers.remove(holder)?.cancel()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        timers.values.forEach { it.cancel() }
+        timers.clear()
+    }
+
     override fun convert(holder: BaseViewHolder, item: LJProduct) {
+        timers.remove(holder)?.cancel()
 
         val list: ArrayList<ImageUrl> = arrayListOf()
         // A new image adapter is made on every bind. It is first used when it is attached to
@@ -122,8 +142,11 @@ class MineDemandAdapter(data: ArrayList<LJProduct>) :
             }
 
             //倒计时
+            val left = endTimes.getOrPut(item.order) {
+                SystemClock.elapsedRealtime() + (item.order.deadline.toFloat() * 1000).toLong()
+            } - SystemClock.elapsedRealtime()
             val timer: CountDownTimer =
-                object : CountDownTimer(((item.order.deadline.toFloat() * 1000).toLong()), 1000) {
+                object : CountDownTimer(left, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         // Each tick writes the remaining time into this holder's countdown view.
                         holder.getView<TextView>(R.id.tvDemandBiddingCountDown).text =
@@ -137,7 +160,11 @@ class MineDemandAdapter(data: ArrayList<LJProduct>) :
                         notifyDataSetChanged()
                     }
                 }
-            timer.start()
+            // A countdown already over hides the block at once: a timer started now would finish
+            // inside this bind.
+            if (left <= 0) item.showhide = false
+            timers[holder] = timer
+            if (item.showhide == true) timer.start()
 
         } else {
             holder.getView<RoundLinearLayout>(R.id.rllPlatformFastService).visibility =
