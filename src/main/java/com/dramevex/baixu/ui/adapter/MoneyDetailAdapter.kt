@@ -17,8 +17,9 @@ class MoneyDetailAdapter(data: ArrayList<LJUserWalletFlow>) :
     BaseQuickAdapter<LJUserWalletFlow, BaseViewHolder>(R.layout.item_money_detail), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: LJUserWalletFlow) {
         holder.setText(R.id.tvTransactionTime,AndroidUtil.stampDateHM(item.createTime))
-        // Only types 9 and 2 set the visibility of the withdrawal method icon and text; every
-        // other branch leaves those two views as they were.
+        // The withdrawal method icon and text start hidden on every row; type 2 shows them.
+        holder.getView<ImageView>(R.id.ivWithdrawalMethodIcon).visibility = View.GONE
+        holder.getView<TextView>(R.id.tvWithdrawalMethod).visibility = View.GONE
         when(item.type){
             9 -> {
                 holder.setText(R.id.tvPaymentMethod,item.name)
