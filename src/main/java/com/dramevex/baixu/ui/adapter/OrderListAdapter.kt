@@ -1,5 +1,6 @@
 package com.dramevex.baixu.ui.adapter
 
+import android.content.res.ColorStateList
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -23,7 +24,7 @@ import com.dramevex.baixu.viewmodel.model.order.LJOrder
  * address row is shown and the buttons differ per status.
  */
 class OrderListAdapter(data: ArrayList<LJOrder>, private var logoPos: Int) :
-    BaseQuickAdapter<LJOrder, BaseViewHolder>(R.layout.item_order_list, null), LoadMoreModule {
+    BaseQuickAdapter<LJOrder, BaseViewHolder>(R.layout.item_order_list, data), LoadMoreModule {
 
 
     /**
@@ -91,8 +92,8 @@ class OrderListAdapter(data: ArrayList<LJOrder>, private var logoPos: Int) :
         // Type 3 shows the proprietary label and, when orderMonies is present, shows their net
         // total instead of item.money. Entries of type 2 are subtracted and all others added. For
         // example, entries of 100 (type 1), 30 (type 1) and 20 (type 2) give 110.0, shown as
-        // "110.00". If any entry's money is null the exception is swallowed and tvOrderPayMoney is
-        // not set on this pass.
+        // "110.00". If any entry's money is null the exception is caught and the raw item.money
+        // is shown instead.
         if (item.type == 3) {
             holder.getView<ImageView>(R.id.ivLabelProprietary).visibility = View.VISIBLE
             try {
@@ -118,11 +119,17 @@ class OrderListAdapter(data: ArrayList<LJOrder>, private var logoPos: Int) :
                     )
                 }
             } catch (e: Exception) {
+                holder.setText(
+                    R.id.tvOrderPayMoney,
+                    AndroidUtil.setMoneyFontSize(item.money.toString())
+                )
             }
         } else {
             holder.getView<ImageView>(R.id.ivLabelProprietary).visibility = View.GONE
             holder.setText(R.id.tvOrderPayMoney, AndroidUtil.setMoneyFontSize(item.money.toString()))
         }
+        resetAmountColor(holder.getView(R.id.tvOrderCurrencyUnit))
+        resetAmountColor(holder.getView(R.id.tvOrderPayMoney))
 
         /**
          * 订单状态
@@ -483,6 +490,18 @@ class OrderListAdapter(data: ArrayList<LJOrder>, private var logoPos: Int) :
                 holder.getView<RoundTextView>(R.id.rtvOrderPaymentBlue).visibility = View.GONE
                 holder.getView<RoundTextView>(R.id.rtvOrderConfirmPrice).visibility = View.GONE
             }
+        }
+    }
+
+    /**
+     * Keeps the layout's text colour on first bind and restores it on later binds.
+     */
+    private fun resetAmountColor(view: TextView) {
+        val original = view.getTag(R.id.tvOrderPayMoney) as? ColorStateList
+        if (original == null) {
+            view.setTag(R.id.tvOrderPayMoney, view.textColors)
+        } else {
+            view.setTextColor(original)
         }
     }
 }
