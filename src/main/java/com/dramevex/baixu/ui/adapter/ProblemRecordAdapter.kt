@@ -39,16 +39,19 @@ class ProblemRecordAdapter(private var mContext: Context, private var mList: Arr
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
         GlideUtils.load(mContext,holder.ivRecordImage,ImageUtil.getImageUrl(mList[position].resourceUrl))
         val listPath:ArrayList<String> = ArrayList()
+        var pathPosition = 0
         for (x in mList.indices){
             // Only entries of type 1 go into the paths passed to the viewer, kept in list order.
-            if (mList[x].type == 1)
+            if (mList[x].type == 1) {
+                if (x < position) pathPosition++
                 listPath.add(mList[x].resourceUrl)
+            }
         }
         holder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val intent = Intent(mContext, ViewImageActivity::class.java)
-                // The position captured here is this row's index in mList at bind time.
-                intent.putExtra("position", position)
+                // The position captured here is this row's index in listPath at bind time.
+                intent.putExtra("position", pathPosition)
                 intent.putStringArrayListExtra("paths",listPath)
                 mContext.startActivity(intent)
 
