@@ -38,7 +38,7 @@ class RelatedPositionQuestionsAdapter(data: ArrayList<LJPositionQuestion>, userI
     override fun convert(holder: BaseViewHolder, item: LJPositionQuestion) {
         holder.setText(R.id.tvQuestionTime, AndroidUtil.stampToDateYMD(item.createTime))
         // If loading the avatar or setting the name throws, the avatar is loaded again with an
-        // empty path and the name is not set on this bind.
+        // empty path and the name is cleared on this bind.
         try {
             GlideUtils.load(
                 context,
@@ -47,6 +47,7 @@ class RelatedPositionQuestionsAdapter(data: ArrayList<LJPositionQuestion>, userI
             )
             holder.setText(R.id.tvRelQueUserName, item!!.user?.nickName)
         }catch (e: Exception){
+            holder.setText(R.id.tvRelQueUserName, "")
             GlideUtils.load(
                 context,
                 holder.getView<ImageView>(R.id.civRelQueUserAvatar),
@@ -55,6 +56,9 @@ class RelatedPositionQuestionsAdapter(data: ArrayList<LJPositionQuestion>, userI
         }
         // The question's own author gets more-operations and loses the answer button, unless the
         // question has status 1.
+        holder.getView<RelativeLayout>(R.id.rlMoreOperations).visibility = View.GONE
+        holder.getView<TextView>(R.id.tvVerticalLine).visibility = View.VISIBLE
+        holder.getView<TextView>(R.id.tvAnswerQuestion).visibility = View.VISIBLE
         val value = GlobalData.accountData.value as LJUser?
         if (value != null) {
             if (value.id ==  item.userId && item.status != 1){
@@ -83,12 +87,15 @@ class RelatedPositionQuestionsAdapter(data: ArrayList<LJPositionQuestion>, userI
             holder.getView<RecyclerView>(R.id.rlvQuestionAnswer).layoutManager = LinearLayoutManager(context)
             val questionAnswerAdapter = QuestionAnswerAdapter(context, item.items, holder.adapterPosition)
             holder.getView<RecyclerView>(R.id.rlvQuestionAnswer).adapter = questionAnswerAdapter
+        } else {
+            holder.getView<RecyclerView>(R.id.rlvQuestionAnswer).adapter = null
         }
         // This runs after the visibility blocks above, so status 1 overrides them. Any status
         // other than 0 or 1 leaves the views as set earlier.
         when(item.status){
             0->{
                 holder.getView<TextView>(R.id.tvRelQueAdoptionStatus).visibility = View.GONE
+                holder.getView<RoundTextView>(R.id.rtvRelQueAdoption).visibility = View.GONE
                 val value2 = GlobalData.accountData.value as LJUser?
                 if (value2 != null) {
                     // The adopt button is shown only to the passed-in user, and only when the
