@@ -47,9 +47,13 @@ class RelatedQuestionsAdapter(data: ArrayList<LJProductQuestion>, userId:Int) :
                 holder.getView(R.id.civRelQueUserAvatar),
                 ""
             )
+            holder.setText(R.id.tvRelQueUserName, "")
         }
         // When the signed-in account is the one that asked this question and status is not 1, show
         // more operations and hide the answer entry with its divider.
+        holder.getView<RelativeLayout>(R.id.rlMoreOperations).visibility = View.GONE
+        holder.getView<TextView>(R.id.tvVerticalLine).visibility = View.VISIBLE
+        holder.getView<TextView>(R.id.tvAnswerQuestion).visibility = View.VISIBLE
         if (GlobalData.accountData.value != null && GlobalData.accountData.value!!.id == item.userId){
             if (item.status != 1){
                 holder.getView<RelativeLayout>(R.id.rlMoreOperations).visibility = View.VISIBLE
@@ -78,6 +82,8 @@ class RelatedQuestionsAdapter(data: ArrayList<LJProductQuestion>, userId:Int) :
                 holder.getView<TextView>(R.id.tvRelQueAdoptionStatus).visibility = View.GONE
                 if (GlobalData.accountData.value != null && GlobalData.accountData.value!!.id == id && item.isItems()){
                     holder.getView<RoundTextView>(R.id.rtvRelQueAdoption).visibility = View.VISIBLE
+                } else {
+                    holder.getView<RoundTextView>(R.id.rtvRelQueAdoption).visibility = View.GONE
                 }
             }
             1 -> {
@@ -98,6 +104,8 @@ class RelatedQuestionsAdapter(data: ArrayList<LJProductQuestion>, userId:Int) :
                     holder.adapterPosition
                 )
             holder.getView<RecyclerView>(R.id.rlvQuestionAnswer).adapter = questionAnswerAdapter
+        } else {
+            holder.getView<RecyclerView>(R.id.rlvQuestionAnswer).adapter = null
         }
 
 
