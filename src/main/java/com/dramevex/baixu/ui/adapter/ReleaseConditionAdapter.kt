@@ -55,7 +55,7 @@ class ReleaseConditionAdapter(private var mContext: Context,private var mList:Ar
         manager!!.alignItems = com.google.android.flexbox.AlignItems.STRETCH
 
         holder.rlvFormData.layoutManager = manager
-        holder.rlvFormData.adapter = WaterfallFlowAdapter(mContext,mList)
+        holder.rlvFormData.adapter = WaterfallFlowAdapter(mContext,arrayOf(mList[position]))
     }
 
     /**
