@@ -8,7 +8,7 @@ import com.dramevex.baixu.viewmodel.model.ups.LJCompanyUser
 
 class StaffManagementAdapter(data: ArrayList<LJCompanyUser>) : BaseQuickAdapter<LJCompanyUser, BaseViewHolder>(
     R.layout.item_staff_management,
-    null
+    data
 ), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: LJCompanyUser) {
         // Only the first user is shown, so a null or empty users list throws here. An empty
