@@ -20,7 +20,7 @@ import com.dramevex.baixu.viewmodel.model.product.LJProductCategory
 /**
  * 功能　：任务广场一级分类筛选
  */
-class TaskCategoryOneAdapter(data: ArrayList<LJProductCategory>) : BaseQuickAdapter<LJProductCategory, BaseViewHolder>(R.layout.item_task_category_one), LoadMoreModule {
+class TaskCategoryOneAdapter(data: ArrayList<LJProductCategory>) : BaseQuickAdapter<LJProductCategory, BaseViewHolder>(R.layout.item_task_category_one, data), LoadMoreModule {
 
     // 二级列表
     private var mTaskCategoryTwoAdapter: TaskCategoryTwoAdapter? = null
