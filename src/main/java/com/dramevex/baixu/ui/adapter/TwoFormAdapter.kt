@@ -13,7 +13,7 @@ import com.dramevex.baixu.viewmodel.model.product.LJProduct
 /**
  * 功能　：任务广场表格适配器
  */
-class TwoFormAdapter(data: MutableList<LJProduct> = arrayListOf()) : BaseQuickAdapter<LJProduct, BaseViewHolder>(R.layout.item_two_form), LoadMoreModule {
+class TwoFormAdapter(data: MutableList<LJProduct> = arrayListOf()) : BaseQuickAdapter<LJProduct, BaseViewHolder>(R.layout.item_two_form, data), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: LJProduct) {
         val list: ArrayList<ImageUrl> = ArrayList<ImageUrl>()
         // resources must not be null or this throws. Only resources of type 1 are collected for
