@@ -12,7 +12,7 @@ import com.dramevex.baixu.viewmodel.ProductCategory
  * Shows each category's name and, when it has resources, the first resource as the icon.
  */
 class TwoLevelsCatalogueAdapter(data: ArrayList<ProductCategory>) :
-    BaseQuickAdapter<ProductCategory, BaseViewHolder>(R.layout.item_twolevels_catalogue),
+    BaseQuickAdapter<ProductCategory, BaseViewHolder>(R.layout.item_twolevels_catalogue, data),
     LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ProductCategory) {
         holder.setText(
