@@ -12,7 +12,7 @@ import com.dramevex.baixu.viewmodel.model.product.LJProduct
 
 class TwoListAdapter(data: MutableList<LJProduct> = arrayListOf()) :
     BaseQuickAdapter<LJProduct, BaseViewHolder>(
-        R.layout.item_two_list
+        R.layout.item_two_list, data
     ), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: LJProduct) {
         // Only resources with type 1 are candidates for the cover image. resources must be
