@@ -8,7 +8,7 @@ import com.dramevex.baixu.viewmodel.model.ups.LJUserCertificate
 
 class UserCertificateAdapter(data: ArrayList<LJUserCertificate>) :
     BaseQuickAdapter<LJUserCertificate, BaseViewHolder>(
-        R.layout.item_user_certificate
+        R.layout.item_user_certificate, data
     ), LoadMoreModule {
     /**
      * Binds only the certificate name; rows have no click handling here.
