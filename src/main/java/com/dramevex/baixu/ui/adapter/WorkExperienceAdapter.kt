@@ -21,7 +21,7 @@ class WorkExperienceAdapter(data: ArrayList<LJResumeExperience>) :
             R.id.tvWorkCompanyName,
             item.name
         )
-        // If either date conversion throws, only the time line is skipped; the company and
+        // If either date conversion throws, only the time line is left blank; the company and
         // position are still set.
         try {
             holder.setText(
@@ -31,7 +31,7 @@ class WorkExperienceAdapter(data: ArrayList<LJResumeExperience>) :
                 }"
             )
         } catch (e: Exception) {
-
+            holder.setText(R.id.tvWorkTime, "")
         }
         holder.setText(
             R.id.tvWorkCompanyPositionName,
