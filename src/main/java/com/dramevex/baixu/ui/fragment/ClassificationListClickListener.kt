@@ -40,7 +40,12 @@ internal class ClassificationListClickListener(
             taskFragment.mTwoTitleAdapter?.notifyDataSetChanged()
         } catch (e: java.lang.Exception) {
             println("此条暂无数据")
-            taskFragment.positems!!.add(
+            if (taskFragment.positems == null) {
+                // A category without items gets an empty list, the same one as positems.
+                taskFragment.positems = ArrayList()
+                (taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).items = taskFragment.positems!!
+            }
+            taskFragment.positems?.add(
                 0,
                 ProductCategory()
                     .apply {
@@ -71,7 +76,7 @@ internal class ClassificationListClickListener(
                     // Entries with mark 1 are removed from lisf before either branch below runs,
                     // not only for the "不限" category.
                     try {
-                        for (i in 0 until taskFragment.lisf.size) {
+                        for (i in taskFragment.lisf.size - 1 downTo 0) {
                             val bean = taskFragment.lisf[i] as TaskFilterBean
                             if (bean.mark == 1) {
                                 taskFragment.lisf.removeAt(i)
