@@ -10,6 +10,7 @@ import com.dramevex.baixu.databinding.FragmentOrderListBinding
 import com.dramevex.baixu.ui.activity.TaskBiddingActivity
 import com.dramevex.baixu.ui.activity.TaskDetailsActivity
 import com.dramevex.baixu.ui.adapter.MineBiddingAdapter
+import com.dramevex.baixu.viewmodel.CertificateTypeItem
 import com.dramevex.baixu.viewmodel.MineBiddingVM
 import com.dramevex.library.common.base.BaseDbFragment
 import com.dramevex.library.common.ext.dp
@@ -63,7 +64,7 @@ class MineBiddingFragment : BaseDbFragment<MineBiddingVM, FragmentOrderListBindi
                         mIntent.putExtra("orderId",id)
                         mIntent.putExtra("remark",remark)
                         mIntent.putExtra("money",money.toString())
-                        mIntent.putExtra("certificateList",product?.certificateTypes as Serializable)
+                        mIntent.putExtra("certificateList",(product?.certificateTypes ?: arrayListOf<CertificateTypeItem>()) as Serializable)
                         mIntent.putExtra("userCertificates",orderUserCertificates as Serializable)
                     }
                     // mIntent is always set by the run block just above before it is used here.
@@ -129,8 +130,9 @@ class MineBiddingFragment : BaseDbFragment<MineBiddingVM, FragmentOrderListBindi
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
-        // Stops the refresh indicator so it does not spin forever after a failed request.
+        // Stops the refresh and load-more indicators so they do not spin forever after a failed request.
         mDataBind.listSmartRefresh.finishRefresh()
+        mDataBind.listSmartRefresh.finishLoadMore()
     }
 
     override  fun onLoadRetry() {
