@@ -274,6 +274,13 @@ class MineDemandFragment : BaseDbFragment<TaskFragmentVM, FragmentOrderListBindi
         onLoadRetry()
     }
 
+    override fun onDestroyView() {
+        NoticeObserver.getInstance().removeObserver(this)
+        // Detaching the adapter cancels the rows' countdowns; listView attaches it again.
+        mDataBind.rlvOrderList.adapter = null
+        super.onDestroyView()
+    }
+
 
     private fun selectPay(order: LJOrder) {
         // Reset to WeChat on every open so the choice matches the icons set below, whatever was
