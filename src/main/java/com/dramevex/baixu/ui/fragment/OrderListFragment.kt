@@ -108,7 +108,7 @@ class OrderListFragment(logoPos: Int) : BaseDbFragment<OrderListFragmentVM, Frag
                 R.id.rtvOrderShootVoucher -> {
                     val mIntent = Intent(activity, ShootVoucherActivity::class.java)
                     mIntent.putExtra("orderId", (mOrderListAdapter.getItem(position) as LJOrder).id)
-                    mIntent.putExtra("resources", (mOrderListAdapter.getItem(position) as LJOrder).resources as Serializable)
+                    mIntent.putExtra("resources", (mOrderListAdapter.getItem(position) as LJOrder).resources as Serializable?)
                     startActivity(mIntent)
 
                 }
