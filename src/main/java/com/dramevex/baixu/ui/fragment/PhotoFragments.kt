@@ -180,8 +180,8 @@ class PhotoFragments : Fragment() {
                 PictureFileUtils.deleteAllCacheDirFile(activity)
             } else {
                 // Request code 1 pairs with the branch in onRequestPermissionsResult.
-                PermissionChecker.requestPermissions(
-                    activity, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                requestPermissions(
+                    arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     1
                 )
             }
@@ -197,10 +197,11 @@ class PhotoFragments : Fragment() {
                     run {
                         val selectList = PictureSelector.obtainMultipleResult(data)
                         if (selectList != null) {
-                            // Each result is appended to the existing picks rather than replacing
-                            // them, so repeated picks accumulate; a null result still refreshes
-                            // the adapter.
-                            this.selectList.addAll(selectList)
+                            // Each result is appended to the existing picks, up to maxSelectNum in
+                            // all; a null result still refreshes the adapter.
+                            this.selectList.addAll(
+                                selectList.take((maxSelectNum - this.selectList.size).coerceAtLeast(0))
+                            )
                         }
                         mAdapter!!.setList(this.selectList)
                         mAdapter!!.notifyDataSetChanged()
