@@ -160,8 +160,7 @@ class PhotoListFragment(selectList: ArrayList<ImageUrl>) : Fragment() {
                 PictureFileUtils.deleteAllCacheDirFile(getActivity())
             } else {
                 // Request code 1 is answered in onRequestPermissionsResult.
-                PermissionChecker.requestPermissions(
-                    getActivity(),
+                requestPermissions(
                     arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ), 1
@@ -241,6 +240,8 @@ class PhotoListFragment(selectList: ArrayList<ImageUrl>) : Fragment() {
                 )
         }
     }
+
+    constructor() : this(ArrayList<ImageUrl>())
 
     init {
         this.selectList = selectList
