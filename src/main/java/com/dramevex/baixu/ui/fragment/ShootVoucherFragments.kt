@@ -43,6 +43,8 @@ import com.luck.picture.lib.tools.ToastUtils
 class ShootVoucherFragments(selectList: MutableList<LocalMedia>) : Fragment() {
     private var selectList = selectList
     private val maxSelectNum = 5
+
+    constructor() : this(mutableListOf())
     private var mAdapter: GridImageAdapter? = null
     private var mRecyclerView: RecyclerView? = null
     private val images: List<LocalMedia>? = null
@@ -231,7 +233,9 @@ class ShootVoucherFragments(selectList: MutableList<LocalMedia>) : Fragment() {
                 val selectList = PictureSelector.obtainMultipleResult(data)
                 // Picks are appended to the list given to the constructor, so each result adds to
                 // earlier ones and the caller's list is changed too.
-                if (selectList != null) this.selectList.addAll(selectList)
+                if (selectList != null) this.selectList.addAll(
+                    selectList.take((maxSelectNum - this.selectList.size).coerceAtLeast(0))
+                )
                 mAdapter!!.setList(this.selectList)
                 mAdapter!!.notifyDataSetChanged()
             }
