@@ -434,8 +434,7 @@ class TabHomeFragment : BaseDbFragment<HomeViewModel, FragmentTabHomeBinding>() 
 
     /**
      * Expects a non-empty list, since item[0] is read unconditionally; the only caller checks this
-     * first. Rows two and three are shown here but never hidden again, so a later shorter list
-     * leaves them visible with their old text.
+     * first. Rows two and three are shown or hidden to match the list size.
      */
     private fun setLifeCircle(item: ArrayList<LJLifeCircle>) {
         mDataBind.tvLifeTitle.text = item[0].name
@@ -450,7 +449,11 @@ class TabHomeFragment : BaseDbFragment<HomeViewModel, FragmentTabHomeBinding>() 
         }
         if (item.size == 2) {
             mDataBind.llLifeContentTwo.visibility = View.VISIBLE
+            mDataBind.llLifeContentThree.visibility = View.GONE
             mDataBind.tvLifeContentTwo.text = item[1].name
+        } else if (item.size < 2) {
+            mDataBind.llLifeContentTwo.visibility = View.GONE
+            mDataBind.llLifeContentThree.visibility = View.GONE
         } else if (item.size > 2) {
             mDataBind.llLifeContentTwo.visibility = View.VISIBLE
             mDataBind.llLifeContentThree.visibility = View.VISIBLE
