@@ -619,10 +619,12 @@ class MineJobsTest {
         SharedPreferencesUtils.saveSp("sp_key_guide_mine_permission", false)
         val first = submitRealName("张三")
         var (home, grid) = mineGrid()
-        // In review: the certified entries only say so; the earn entry does nothing.
+        // In review: the certified entries, the earn entry too, only say so.
         TestSupport.clickRow(grid, 1)
         assertEquals("您的资料正在审核中，请耐心等待。", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
         TestSupport.clickRow(grid, 0)
+        assertEquals("您的资料正在审核中，请耐心等待。", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(home.get()).nextStartedActivity)
         home.pause().stop().destroy()
 

@@ -370,9 +370,17 @@ class TabMineFragment : BaseDbFragment<TabMineVM, FragmentTabMineBinding>() {
                     if (clickStatus == 1) {
                         when (i) {
                             0 -> {
-                                // Only approved (10) and no record (999) lead somewhere. Statuses
-                                // 0 and 1 match no branch here, so this tap does nothing for them.
+                                // Approved (10) and no record (999) lead somewhere. Status 1 shows
+                                // the certification prompt and 0 shows the review message.
                                 when (certificatesStatus) {
+                                    //未认证
+                                    1 -> {
+                                        notCertified()
+                                    }
+                                    //审核中
+                                    0 -> {
+                                        showMsg("您的资料正在审核中，请耐心等待。")
+                                    }
                                     //审核通过
                                     10 -> {
                                         gotoActivity(MakeMoneyActivity::class.java)
