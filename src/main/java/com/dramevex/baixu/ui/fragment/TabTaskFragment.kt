@@ -61,8 +61,8 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
     private var state = false     //true 详情列表 false 详情表格
     /**
      * Picks the request used by pull-to-refresh and load-more: 0 calls getTaskList, 1 calls
-     * getTaskListFilter with filter. Every filter choice sets it to 1, and nothing in this class
-     * sets it back to 0.
+     * getTaskListFilter with filter. Every filter choice sets it to 1, and clearing the category
+     * with no other filter left sets it back to 0.
      */
     internal var statusCode = 0     //是否点击任务列表筛选 0 否 1是
     /**
@@ -369,14 +369,22 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
                     val item = lisf[i]
                     when (item.name) {
                         "全部" -> {
-                            // Position 0 is the "不限" entry, which clears the category by
-                            // requesting the unfiltered list. Any other position filters by the
-                            // "全部" item's id.
+                            // Position 0 is the "不限" entry, which drops the category entry and
+                            // requests with the remaining filters, or the unfiltered list when none
+                            // remain. Any other position filters by the "全部" item's id.
                             if(position==0){
-                                mViewModel.getTaskList(true)
+                                this@TabTaskFragment.lisf.removeAll { it.mark == 1 }
+                                filter = Gson().toJson(this@TabTaskFragment.lisf)
+                                statusCode = if (this@TabTaskFragment.lisf.isEmpty()) 0 else 1
+                                if (statusCode == 0) {
+                                    mViewModel.getTaskList(true)
+                                } else {
+                                    mViewModel.getTaskListFilter(true, filter)
+                                }
                             }else{
                                 filter = GsonTojson(item.id)
                                 mViewModel.getTaskListFilter(true, filter)
+                                statusCode = 1
                             }
 
                             // Updates the title and hides the panels 200 ms later on the main
@@ -792,10 +800,9 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
             }
             listData = mProductCategory
 
-            // The "不限" header is added only when mViewModel.page is 1. That page counter is also
-            // used by the task-list paging.
-            when (mViewModel.page) {
-                1 -> {
+            // The "不限" header is added at index 0 when it is not already there.
+            when {
+                listData.firstOrNull()?.name != "不限" -> {
                     val allData = LJProductCategory(
                         name = "不限"
                     )
@@ -803,7 +810,7 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
                         items = ArrayList()
                     }
                     // Index 0 is this synthetic entry with an empty items list. The category click
-                    // handlers treat position 0 as "no category" and reload the unfiltered list.
+                    // handlers treat position 0 as "no category" and reload without a category.
                     listData.add(0,allData)
 
                 }
