@@ -54,7 +54,12 @@ internal class TaskItemViewClickListener(
             // Reached when the row's items list is empty; prepending "不限" still gives the second
             // list one row.
             println("此条暂无数据")
-            taskFragment.positems!!.add(
+            if (taskFragment.positems == null) {
+                // A category without items gets an empty list, the same one as positems.
+                taskFragment.positems = ArrayList()
+                (taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).items = taskFragment.positems!!
+            }
+            taskFragment.positems?.add(
                 0,
                 ProductCategory()
                     .apply {
@@ -88,7 +93,7 @@ internal class TaskItemViewClickListener(
                         (taskFragment.mTaskTitle.get(0) as AllModelBean).clickStatus = false
                         (taskFragment.mTaskTitle.get(0) as AllModelBean).taskTitle = "分类"
                         try {
-                            for (i in 0 until taskFragment.lisf.size) {
+                            for (i in taskFragment.lisf.size - 1 downTo 0) {
                                 val bean = taskFragment.lisf[i] as TaskFilterBean
                                 if (bean.mark == 1) {
                                     taskFragment.lisf.removeAt(i)
