@@ -77,8 +77,8 @@ class ThreeFragment : BaseDbFragment<ThreeFragmentViewModel, FragmentThreeBindin
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Every result, whatever its request code, is passed on to fragment after the base
-        // handling.
-        fragment!!.onActivityResult(requestCode, resultCode, data)
+        // Every result, whatever its request code, is passed on to fragment, when it is set,
+        // after the base handling.
+        fragment?.onActivityResult(requestCode, resultCode, data)
     }
 }
