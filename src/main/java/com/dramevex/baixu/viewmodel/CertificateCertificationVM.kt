@@ -47,7 +47,7 @@ class CertificateCertificationVM : BaseUploadVM() {
             }
             loadingType = 1
             loadingMessage = ""
-            requestCode = LJUserCertificate().requestAddUrl()
+            requestCode = LJCertificateType(id, enabled = true).requestInfoUrl()
         }
     }
 
