@@ -8,7 +8,7 @@ import com.dramevex.library.net.entity.base.ApiPagerResponse
 
 class ListViewModel : BaseViewModel() {
 
-    var pageIndex = 1
+    var pageIndex = 0
 
     var listData: MutableLiveData<ApiPagerResponse<Any>> = MutableLiveData()
 
