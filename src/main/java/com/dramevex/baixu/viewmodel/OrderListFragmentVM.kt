@@ -85,8 +85,13 @@ class OrderListFragmentVM : BaseUploadVM() {
         }
         rxHttpRequest {
             onRequest = {
-                orderListData.value = (GlobalData.accountData.value)?.let {
-                    LJOrder(userId = it.id, statusStr = status, canPage = true).list(page)
+                try {
+                    orderListData.value = (GlobalData.accountData.value)?.let {
+                        LJOrder(userId = it.id, statusStr = status, canPage = true).list(page)
+                    }
+                } catch (e: Throwable) {
+                    if (!isInit) --page
+                    throw e
                 }
             }
             // The loading dialog only when asked for; refresh and load-more show none.
@@ -105,8 +110,13 @@ class OrderListFragmentVM : BaseUploadVM() {
         }
         rxHttpRequest {
             onRequest = {
-                orderListData.value = (GlobalData.accountData.value)?.let {
-                    LJOrder(bidderId = it.id, statusStr = status, canPage = true).list(page)
+                try {
+                    orderListData.value = (GlobalData.accountData.value)?.let {
+                        LJOrder(bidderId = it.id, statusStr = status, canPage = true).list(page)
+                    }
+                } catch (e: Throwable) {
+                    if (!isInit) --page
+                    throw e
                 }
             }
             this.loadingType =
