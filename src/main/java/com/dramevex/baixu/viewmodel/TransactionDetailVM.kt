@@ -15,17 +15,21 @@ class TransactionDetailVM : BaseViewModel() {
      * 分页获取支付记录
      */
     fun getPayInfoList(refresh: Boolean, loadingXml: Boolean = false) {
-        // A refresh restarts at page 1. Otherwise the page advances before the request, so page
-        // always names the page being fetched.
+        // A refresh restarts at page 1. Otherwise the next page is fetched, and page only advances
+        // once the request succeeds, so page always names the last page loaded.
+        val nextPage: Int
         if (refresh) {
-            page = 1
+            nextPage = 1
         } else {
-            page++
+            nextPage = page + 1
         }
         // Each response replaces payInfoListData's value rather than appending to it.
         rxHttpRequest {
             onRequest = {
-                this@TransactionDetailVM.payInfoListData.value = LJPayInfo().list(page)
+                // page moves before the value is set, as the observer reads it.
+                val result = LJPayInfo().list(nextPage)
+                page = nextPage
+                this@TransactionDetailVM.payInfoListData.value = result
             }
             loadingType = if (loadingXml) 2 else 0
             requestCode = LJPayInfo().requestListUrl()
