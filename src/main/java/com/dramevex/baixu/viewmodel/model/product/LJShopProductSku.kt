@@ -121,6 +121,12 @@ data class LJShopProductSku(
             parcel.writeInt(0)
         }
         parcel.writeString(updateTime)
+        if (retrieveProduct!=null){
+            parcel.writeInt(1)
+            parcel.writeInt(if (retrieveProduct!!) 1 else 0)
+        }else{
+            parcel.writeInt(0)
+        }
     }
 
     override fun describeContents(): Int {
@@ -148,7 +154,8 @@ data class LJShopProductSku(
                 parcel.readSerializable() as Number?,
                 parcel.readString(),
                 if (parcel.readInt()!=0) parcel.readInt()!=0 else null,
-                parcel.readString()!!)
+                parcel.readString()!!,
+                if (parcel.readInt()!=0) parcel.readInt()!=0 else null)
         }
 
         override fun newArray(size: Int): Array<LJShopProductSku?> {
