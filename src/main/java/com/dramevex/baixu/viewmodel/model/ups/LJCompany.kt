@@ -108,6 +108,8 @@ data class LJCompany(var id: Int = 0,
         } else {
             parcel.writeInt(0)
         }
+        isAll?.let { parcel.writeInt(1); parcel.writeInt(if (it) 1 else 0) } ?: parcel.writeInt(0)
+        isApply?.let { parcel.writeInt(1); parcel.writeInt(if (it) 1 else 0) } ?: parcel.writeInt(0)
     }
 
     class Creator : Parcelable.Creator<LJCompany> {
@@ -125,6 +127,8 @@ data class LJCompany(var id: Int = 0,
                 parcel.readInt(),
                 parcel.readString()!!,
                 parcel.readString()!!,
+                if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
+                if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
                 if (parcel.readInt() != 0) parcel.readInt() != 0 else null)
         }
 
