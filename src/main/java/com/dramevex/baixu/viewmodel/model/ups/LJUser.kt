@@ -97,7 +97,8 @@ data class LJUser(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        parcel.readString()!!
+        parcel.readString()!!,
+        if (parcel.readInt() != 0) parcel.readInt() != 0 else null
     )
 
     override suspend fun info(): LJUser {
@@ -193,6 +194,10 @@ data class LJUser(
         parcel.writeString(oldCode)
         parcel.writeString(unionId)
         parcel.writeString(userName)
+        isSelf?.let {
+            parcel.writeInt(1)
+            parcel.writeInt(if (it) 1 else 0)
+        } ?: parcel.writeInt(0)
     }
 
     /**
