@@ -125,6 +125,12 @@ data class LJUserCoupon(
         parcel.writeString(limitEndTime)
         parcel.writeString(createTime)
         parcel.writeString(updateTime)
+        parcel.writeValue(isUsed)
+        parcel.writeValue(isExpired)
+        parcel.writeValue(retrieveCoupon)
+        parcel.writeValue(retrieveStatus)
+        parcel.writeValue(enable)
+        parcel.writeValue(valid)
     }
 
     override fun describeContents(): Int {
@@ -161,7 +167,13 @@ data class LJUserCoupon(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString()
+                parcel.readString(),
+                parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+                parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+                parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+                parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+                parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+                parcel.readValue(Boolean::class.java.classLoader) as Boolean?
             )
         }
 
