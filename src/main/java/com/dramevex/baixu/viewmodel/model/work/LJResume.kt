@@ -62,7 +62,8 @@ data class LJResume (
                 if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
                 if (parcel.readInt() != 0) parcel.readInt() != 0 else null,
                 parcel.readString(),
-                parcel.readString()
+                parcel.readString(),
+                if (parcel.readInt() != 0) parcel.readInt() != 0 else null
             )
         }
 
@@ -101,6 +102,12 @@ data class LJResume (
         }
         parcel.writeString(updateTime)
         parcel.writeString(createTime)
+        if (isSelf!=null){
+            parcel.writeInt(1)
+            parcel.writeInt(if (isSelf!!)1 else 0)
+        }else{
+            parcel.writeInt(0)
+        }
     }
 
     /**
