@@ -56,7 +56,8 @@ data class LJResumeExperience(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString()
+                parcel.readString(),
+                if (parcel.readInt() != 0) parcel.readInt() else null
             )
         }
 
@@ -141,6 +142,12 @@ data class LJResumeExperience(
         parcel.writeString(createTime)
         parcel.writeString(beginTime)
         parcel.writeString(endTime)
+        if (mResumeId != null) {
+            parcel.writeInt(1)
+            parcel.writeInt(mResumeId!!)
+        } else {
+            parcel.writeInt(0)
+        }
     }
 
 
