@@ -86,7 +86,8 @@ data class LJResumeSchool(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString()
+                parcel.readString(),
+                if (parcel.readInt() != 0) parcel.readInt() else null
             )
         }
 
@@ -127,6 +128,12 @@ data class LJResumeSchool(
         parcel.writeString(createTime)
         parcel.writeString(beginTime)
         parcel.writeString(endTime)
+        if (mResumeId != null) {
+            parcel.writeInt(1)
+            parcel.writeInt(mResumeId!!)
+        } else {
+            parcel.writeInt(0)
+        }
     }
 
 
