@@ -16,8 +16,7 @@ class TalentRecruitmentVM : BaseViewModel() {
 
     /**
      * Shared page cursor for every paged call below; the list and filter calls reset it to 1 on
-     * refresh and otherwise step it forward, while the question, category and company calls only
-     * read it.
+     * refresh and otherwise step it forward, while the category and company calls only read it.
      */
     var page = 1
 
@@ -54,12 +53,12 @@ class TalentRecruitmentVM : BaseViewModel() {
     }
 
     /**
-     * The page sent here is whatever the list calls last left in page, not a fixed first page.
+     * Always asks for the first page, whatever the list calls last left in page.
      */
     fun getListPositionQuestion(proId: Int) = rxHttpRequest {
         onRequest = {
             listPositionQuestion.value =
-                LJPositionQuestion(proId, detail = true).list(page)
+                LJPositionQuestion(proId, detail = true).list(1)
         }
         loadingType = 0
         requestCode = LJProductQuestion().requestListUrl()
