@@ -119,8 +119,8 @@ class LoginActivity :BaseDbActivity<LoginVM, ActivityLoginBinding>(),NoticeObser
                     // Cursor goes one past the edited position. It skips forward over a separator
                     // on insert (before == 0) and steps back over it on delete, so it stays next
                     // to the edited digit.
-                    var index = start + 1
-                    if (content[start] == CUT) {
+                    var index = minOf(start + 1, content.length)
+                    if (start < content.length && content[start] == CUT) {
                         if (before == 0) {
                             index++
                         } else {

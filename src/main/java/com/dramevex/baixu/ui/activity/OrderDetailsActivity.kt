@@ -624,9 +624,9 @@ class OrderDetailsActivity : BaseDbActivity<OrderDetailVM, ActivityOrderDetailsB
                         // The cursor is placed after the edited character. If that spot now holds
                         // a separator, typing steps past it (+1) and deleting steps back before it
                         // (-1).
-                        var index = start + 1
+                        var index = minOf(start + 1, str.length)
                         //如果光标位置的字符是CUT
-                        if (str[start] == CUT) {
+                        if (start < str.length && str[start] == CUT) {
                             index += if (before == 0) 1 else -1
                         } else if (before == 1) {
                             index += -1

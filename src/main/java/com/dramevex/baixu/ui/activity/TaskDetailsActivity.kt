@@ -670,8 +670,8 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
                     // separator, it moves past it on insert (before == 0) or back over it on
                     // delete. For example, typing the fourth digit of "1381" puts the cursor at 5,
                     // after "138 1".
-                    var index = start + 1
-                    if (sb[start] == CUT) {
+                    var index = minOf(start + 1, sb.length)
+                    if (start < sb.length && sb[start] == CUT) {
                         if (before == 0) {
                             index++
                         } else {
@@ -778,8 +778,8 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
                     }
                 }
                 if (sb.toString() != s.toString()) {
-                    var index = start + 1
-                    if (sb[start] == CUT) {
+                    var index = minOf(start + 1, sb.length)
+                    if (start < sb.length && sb[start] == CUT) {
                         if (before == 0) {
                             index++
                         } else {
