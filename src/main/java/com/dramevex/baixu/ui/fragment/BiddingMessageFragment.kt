@@ -221,6 +221,9 @@ class BiddingMessageFragment :
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
+        mDataBind.listSmartRefresh.finishRefresh()
+        mDataBind.listSmartRefresh.finishLoadMore(false)
+        showMsg(loadStatus.errorMessage)
     }
 
 }

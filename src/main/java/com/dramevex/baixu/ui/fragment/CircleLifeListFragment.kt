@@ -98,9 +98,9 @@ class CircleLifeListFragment : BaseDbFragment<LifeCircleVM, FragmentCircleLifeBi
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
-        // Only the refresh animation is stopped here. A failed load-more is left to the refresh
-        // layout itself.
+        // Stops the refresh and load-more animations.
         mDataBind.listSmartRefresh.finishRefresh()
+        mDataBind.listSmartRefresh.finishLoadMore(false)
 
     }
 

@@ -254,8 +254,9 @@ class MineDemandFragment : BaseDbFragment<TaskFragmentVM, FragmentOrderListBindi
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
-        // On error only the refresh animation is stopped; the current list stays.
+        // On error the refresh and load-more animations are stopped; the current list stays.
         mDataBind.listSmartRefresh.finishRefresh()
+        mDataBind.listSmartRefresh.finishLoadMore(false)
     }
 
     override fun onLoadRetry() {

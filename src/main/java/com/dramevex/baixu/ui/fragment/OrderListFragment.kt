@@ -474,6 +474,8 @@ class OrderListFragment(logoPos: Int) : BaseDbFragment<OrderListFragmentVM, Frag
     }
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
+        mDataBind.listSmartRefresh.finishRefresh()
+        mDataBind.listSmartRefresh.finishLoadMore(false)
     }
 
     override fun onLoadRetry() {

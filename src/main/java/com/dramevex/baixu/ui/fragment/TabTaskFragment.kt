@@ -827,6 +827,7 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         // Stops the refresh indicator on any request error, so the pull gesture can be used again.
         mDataBind.listSmartRefresh.finishRefresh()
+        mDataBind.listSmartRefresh.finishLoadMore(false)
     }
 
     override fun onLoadRetry() {
