@@ -510,8 +510,9 @@ class MainActivity : BaseDbActivity<MainVM, ActivityMainBinding>(), NoticeObserv
                             // can show progress while the download runs.
                             tvDialogDetermine.setOnClickListener {
                                 //立即更新
-                                fileDown()
-                                showMsg("下载中，请稍后...")
+                                if (fileDown()) {
+                                    showMsg("下载中，请稍后...")
+                                }
                             }
                         }
                     }
@@ -628,9 +629,16 @@ class MainActivity : BaseDbActivity<MainVM, ActivityMainBinding>(), NoticeObserv
         }
     }
 
-    internal fun fileDown() {
+    internal fun fileDown(): Boolean {
+        val dir = apkPath()
+        if (dir == null) {
+            // Without a download folder the same URL is opened in a browser.
+            showMsg( "下载异常,请用浏览器下载")
+            AndroidUtil.openBrowser(this@MainActivity, downloadApkPath)
+            return false
+        }
         FileDownloader.getImpl().create(downloadApkPath)
-            .setPath(apkPath() + File.separator + "app.apk")
+            .setPath(dir + File.separator + "app.apk")
             .setListener(object : FileDownloadLargeFileListener() {
 
                 override fun pending(
@@ -683,7 +691,7 @@ class MainActivity : BaseDbActivity<MainVM, ActivityMainBinding>(), NoticeObserv
                 }
 
             }).start()
-
+        return true
     }
 
     private fun apkPath(): String? {
