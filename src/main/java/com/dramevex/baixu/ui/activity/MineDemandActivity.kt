@@ -288,6 +288,13 @@ class MineDemandActivity : BaseDbActivity<MineDemandVM, ActivityMineDemandBindin
         mViewModel.getMineDemandList(true, true)
     }
 
+    override fun onDestroy() {
+        NoticeObserver.getInstance().removeObserver(this)
+        // Detaching the adapter cancels the rows' countdowns.
+        mDataBind.rlvOrderList.adapter = null
+        super.onDestroy()
+    }
+
     /**
      * 支付选择
      */
