@@ -116,11 +116,11 @@ class AllCategoriesActivity : BaseDbActivity<AllCategoriesVM, ActivityAllCategor
     }
 
     override fun onRequestSuccess() {
-        // The list must not be empty, because index 0 is read without a check; the first category
-        // is preselected.
+        // The first category is preselected; an empty list shows nothing more.
         mViewModel.productCategoryData.observe(this, Observer {
             it?.let {
                 mOneLevelsCatalogueAdapter.setNewInstance(it.toMutableList())
+                if (it.isEmpty()) return@let
                 // toMutableList copies only the list, so this element is shared with the adapter
                 // data and the flag shows after the refresh.
                 it[0].staue = true
