@@ -9,7 +9,7 @@ import com.dramevex.library.net.entity.base.ApiPagerResponse
 class TasksViewModel : BaseViewModel() {
 
     ///页码
-    private var pageIndex = 1
+    private var pageIndex = 0
 
     /// 任务列表
     var listData = MutableLiveData<ApiPagerResponse<Any>>()
