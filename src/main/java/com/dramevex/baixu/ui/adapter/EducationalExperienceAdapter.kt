@@ -26,8 +26,8 @@ class EducationalExperienceAdapter :
         item: LJResumeSchool
     ) {
         helper.setText(R.id.tvGraduatedSchool, item.name)
-        // If converting either date throws, the period text is not set, and the education is still
-        // filled in below.
+        // If converting either date throws, the period text is left blank, and the education is
+        // still filled in below.
         try {
             helper.setText(
                 R.id.tvReadingPeriod,
@@ -36,6 +36,7 @@ class EducationalExperienceAdapter :
                 )
             )
         } catch (e: Exception) {
+            helper.setText(R.id.tvReadingPeriod, "")
         }
         helper.setText(R.id.tvHighestEducation, item.education)
     }
