@@ -99,7 +99,7 @@ internal class OrderDetailsActivityOnBindViewClick1 (private val activity:OrderD
             R.id.rtvOrderShootVoucher -> { //拍摄凭证
                 val intent = Intent(activity, ShootVoucherActivity::class.java).apply {
                     putExtra("orderId",activity.mOrder.id)
-                    putExtra("resources",activity.mOrder.resources as Serializable)
+                    putExtra("resources",activity.mOrder.resources as Serializable?)
                 }
                 activity.startActivityForResult(intent,1052)
             }
