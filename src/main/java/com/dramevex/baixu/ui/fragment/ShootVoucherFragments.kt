@@ -215,8 +215,7 @@ class ShootVoucherFragments(selectList: MutableList<LocalMedia>) : Fragment() {
             } else {
                 // The answer comes back through onRequestPermissionsResult under
                 // APPLY_STORAGE_PERMISSIONS_CODE.
-                PermissionChecker.requestPermissions(
-                    activity,
+                requestPermissions(
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                     PictureConfig.APPLY_STORAGE_PERMISSIONS_CODE
                 )
