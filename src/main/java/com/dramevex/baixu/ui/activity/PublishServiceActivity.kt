@@ -268,7 +268,7 @@ class PublishServiceActivity : BaseDbActivity<PublishServiceVM,ActivityPublishSe
             when (v.id) {
                 R.id.tvAlbum -> {
                     PictureSelector.create(this@PublishServiceActivity)
-                        .openGallery(PictureMimeType.ofAll())
+                        .openGallery(PictureMimeType.ofImage())
                         .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)
                         .maxSelectNum(maxSelectNum - mImageUrlList.size)
                         .minSelectNum(1)

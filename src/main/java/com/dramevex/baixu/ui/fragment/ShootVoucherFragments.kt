@@ -162,7 +162,7 @@ class ShootVoucherFragments(selectList: MutableList<LocalMedia>) : Fragment() {
             when (v.id) {
                 R.id.tvAlbum -> { // 进入相册
                     PictureSelector.create(activity)
-                        .openGallery(PictureMimeType.ofAll())
+                        .openGallery(PictureMimeType.ofImage())
                         .imageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(maxSelectNum) // 最大图片选择数量
                         .minSelectNum(1) // 最小选择数量
