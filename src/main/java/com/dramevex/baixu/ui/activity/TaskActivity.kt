@@ -308,7 +308,12 @@ class TaskActivity : BaseDbActivity<TaskFragmentVM, ActivityTaskBinding>() {
             }catch (e: Exception){
                 println("此条暂无数据")
                 // An empty items list makes get(0) above throw, so the "不限" entry is added here
-                // instead, and the second-level panel never opens empty.
+                // instead, and the second-level panel never opens empty. A category without items
+                // gets an empty list, the same one as positems.
+                if (positems == null) {
+                    positems = ArrayList()
+                    mTaskOneLevelsAdapter.data[position].items = positems!!
+                }
                 positems!!.add(0, ProductCategory(name = "不限"))
             }
             for (indexStatus in 0 until mTaskOneLevelsAdapter.data?.size!!) {
@@ -574,8 +579,8 @@ class TaskActivity : BaseDbActivity<TaskFragmentVM, ActivityTaskBinding>() {
         //分类列表
         mViewModel.categoryListData.observe(this){
             mProductCategory = it
-            // The "不限" entry with an empty items list goes first only when page is 1.
-            if ( mViewModel.page == 1) {
+            // The "不限" entry with an empty items list goes first when it is not already there.
+            if (mProductCategory.firstOrNull()?.name != "不限") {
                 val vModel = LJProductCategory(name = "不限")
                 vModel.items = ArrayList()
                 mProductCategory.add(0,vModel)
