@@ -27,7 +27,12 @@ class BiddingMessageVM : BaseViewModel() {
         rxHttpRequest {
             onRequest {
                 // Each call replaces the LiveData with that page's response alone.
-                orderListData.value = LJOrder(productId = productId).list(page = page)
+                try {
+                    orderListData.value = LJOrder(productId = productId).list(page = page)
+                } catch (e: Throwable) {
+                    if (!refresh) page -= 1
+                    throw e
+                }
             }
             requestCode = LJOrder().requestListUrl()
             loadingType = 0

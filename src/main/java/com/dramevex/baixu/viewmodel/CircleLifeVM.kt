@@ -63,7 +63,12 @@ class CircleLifeVM : BaseViewModel() {
         else page++
         rxHttpRequest {
             onRequest = {
-                lifeCircleData.value = LJLifeCircle(statusId = statusId, isShow = true).list(page)
+                try {
+                    lifeCircleData.value = LJLifeCircle(statusId = statusId, isShow = true).list(page)
+                } catch (e: Throwable) {
+                    if (!refresh) page--
+                    throw e
+                }
             }
             loadingType = if (loadingXml) 2 else 0
             requestCode = LJLifeCircle().requestListUrl()

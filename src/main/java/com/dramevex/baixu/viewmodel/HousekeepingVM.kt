@@ -30,7 +30,12 @@ class HousekeepingVM : BaseViewModel() {
             // 2 shows the in-layout loading view, 0 the loading dialog
             loadingType = if (loadingXml) 2 else 0
             onRequest = {
-                listShopProductSku.value = LJShopProductSku().list(page = page)
+                try {
+                    listShopProductSku.value = LJShopProductSku().list(page = page)
+                } catch (e: Throwable) {
+                    if (!refresh) page--
+                    throw e
+                }
             }
         }
     }

@@ -21,8 +21,13 @@ class LifeCircleVM : BaseViewModel() {
         if (refresh) page = 1 else page++
         rxHttpRequest {
             onRequest = {
-                lifeCircleData.value =
-                    LJLifeCircle(0, statusId, deleted = false, detail = true).list(page)
+                try {
+                    lifeCircleData.value =
+                        LJLifeCircle(0, statusId, deleted = false, detail = true).list(page)
+                } catch (e: Throwable) {
+                    if (!refresh) page--
+                    throw e
+                }
             }
             loadingType = if (loadingXml) 2 else 0
             // The request code comes from a blank instance, so only the type decides it, not

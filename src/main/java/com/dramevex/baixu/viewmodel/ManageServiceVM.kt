@@ -20,8 +20,13 @@ class ManageServiceVM : BaseViewModel() {
         if (refresh) page = 1 else page++
         rxHttpRequest {
             onRequest = {
-                userSkillListData.value =
-                    LJUserSkill().list(page)
+                try {
+                    userSkillListData.value =
+                        LJUserSkill().list(page)
+                } catch (e: Throwable) {
+                    if (!refresh) page--
+                    throw e
+                }
             }
             loadingType = if (loadingXml) 2 else 0
             requestCode = LJUserSkill().requestListUrl()

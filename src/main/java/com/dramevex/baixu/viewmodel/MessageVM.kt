@@ -38,7 +38,14 @@ class MessageVM :BaseViewModel() {
         }
 
         rxHttpRequest<ApiPagerResponse<LJNotify>>{
-            onRequest = { notifyListData.value=LJNotify(mTypes = mTypes).list(page) }
+            onRequest = {
+                try {
+                    notifyListData.value=LJNotify(mTypes = mTypes).list(page)
+                } catch (e: Throwable) {
+                    if(!refresh) page--
+                    throw e
+                }
+            }
             loadingType= 1
             requestCode=LJNotify().requestListUrl()
         }

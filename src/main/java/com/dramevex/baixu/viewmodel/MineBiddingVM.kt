@@ -29,10 +29,15 @@ class MineBiddingVM : BaseViewModel() {
             // Without a logged-in account id no order query is made, and listOrder is set to null
             // for observers.
             onRequest = {
-                listOrder.value =
-                    GlobalData.accountData.value?.id?.let { userId ->
-                        LJOrder(userId = userId, statuses = "10,21", isBidding = true).list(page)
-                    }
+                try {
+                    listOrder.value =
+                        GlobalData.accountData.value?.id?.let { userId ->
+                            LJOrder(userId = userId, statuses = "10,21", isBidding = true).list(page)
+                        }
+                } catch (e: Throwable) {
+                    if (!refresh) page -= 1
+                    throw e
+                }
             }
             loadingType =
                 when (loadingXml) {

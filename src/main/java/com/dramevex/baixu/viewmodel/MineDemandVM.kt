@@ -29,8 +29,13 @@ class MineDemandVM : BaseViewModel() {
         if (refresh) page = 1 else page++
         rxHttpRequest {
             onRequest = {
-                taskListData.value =
-                    LJProduct(userId = GlobalData.accountData.value?.id ?: 0, detail = true).list(page)
+                try {
+                    taskListData.value =
+                        LJProduct(userId = GlobalData.accountData.value?.id ?: 0, detail = true).list(page)
+                } catch (e: Throwable) {
+                    if (!refresh) page--
+                    throw e
+                }
             }
             loadingType = if (loadingXml) 2 else 1
             requestCode = LJProduct().requestListUrl()

@@ -37,7 +37,12 @@ class MoneyDetailVM : BaseViewModel() {
         if (refresh) page = 1 else page += 1
         rxHttpRequest {
             onRequest = {
-                walletFlowAllData.value = LJUserWalletFlow(idUser = id).list(page)
+                try {
+                    walletFlowAllData.value = LJUserWalletFlow(idUser = id).list(page)
+                } catch (e: Throwable) {
+                    if (!refresh) page -= 1
+                    throw e
+                }
             }
             loadingType = if (loadingXml) 2 else 0
             requestCode = LJUserWalletFlow().requestListUrl()
@@ -49,7 +54,12 @@ class MoneyDetailVM : BaseViewModel() {
         if (refresh) page = 1 else page += 1
         rxHttpRequest {
             onRequest = {
-                walletFlowListData.value = mUserWalletFlow.list(page)
+                try {
+                    walletFlowListData.value = mUserWalletFlow.list(page)
+                } catch (e: Throwable) {
+                    if (!refresh) page -= 1
+                    throw e
+                }
             }
             loadingType = 1
             requestCode = LJUserWalletFlow().requestListUrl()
@@ -61,7 +71,12 @@ class MoneyDetailVM : BaseViewModel() {
         if (refresh) page = 1 else page += 1
         rxHttpRequest {
             onRequest = {
-                walletFlowListData.value = LJUserWalletFlow(typeState = typeWithdraw).list(page)
+                try {
+                    walletFlowListData.value = LJUserWalletFlow(typeState = typeWithdraw).list(page)
+                } catch (e: Throwable) {
+                    if (!refresh) page -= 1
+                    throw e
+                }
             }
             loadingType = if (loadingXml) 2 else 0
             requestCode = LJUserWalletFlow().requestListUrl()

@@ -61,10 +61,17 @@ class ResumeVM : BaseViewModel() {
     var listResumeSchool = MutableLiveData<ApiPagerResponse<LJResumeSchool>>()
     fun getListResumeSchool(refresh: Boolean, mResumeId: Int) {
         // A refresh restarts at page 1; any other call asks for the next page, e.g. 3 after 2. The
-        // counter moves before the request is sent, whatever its outcome.
+        // counter moves before the request is sent, and a failed non-refresh call moves it back.
         if (refresh) { page = 1 } else { page++ }
         rxHttpRequest {
-            onRequest = { listResumeSchool.value = LJResumeSchool(mResumeId = mResumeId).list(page) }
+            onRequest = {
+                try {
+                    listResumeSchool.value = LJResumeSchool(mResumeId = mResumeId).list(page)
+                } catch (e: Throwable) {
+                    if (!refresh) { page-- }
+                    throw e
+                }
+            }
             loadingType = 1
             requestCode = LJResumeSchool().requestInfoUrl()
         }
@@ -94,7 +101,14 @@ class ResumeVM : BaseViewModel() {
         // Same paging rule as the school list, on the same shared counter.
         if (refresh) { page = 1 } else { page++ }
         rxHttpRequest {
-            onRequest = { listResumeExperience.value = LJResumeExperience(mResumeId = mResumeId).list(page) }
+            onRequest = {
+                try {
+                    listResumeExperience.value = LJResumeExperience(mResumeId = mResumeId).list(page)
+                } catch (e: Throwable) {
+                    if (!refresh) { page-- }
+                    throw e
+                }
+            }
             loadingType = 1
             requestCode = LJResumeExperience().requestInfoUrl()
         }

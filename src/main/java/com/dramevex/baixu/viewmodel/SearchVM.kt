@@ -12,7 +12,7 @@ import com.dramevex.library.net.entity.base.ApiPagerResponse
 class SearchVM : BaseViewModel() {
 
     /**
-     * Page of the last request; both lists share it.
+     * Page of the last request, moved back when a load-more fails; both lists share it.
      */
     var page = 1
 
@@ -41,7 +41,12 @@ class SearchVM : BaseViewModel() {
         if (refresh) page = 1 else page++
         rxHttpRequest {
             onRequest = {
-                searchTaskListData.value = LJProduct(filter = filter).nearHere().list(page)
+                try {
+                    searchTaskListData.value = LJProduct(filter = filter).nearHere().list(page)
+                } catch (e: Throwable) {
+                    if (!refresh) page--
+                    throw e
+                }
             }
             loadingType = if (loadingXml) 2 else 0
             requestCode = LJProduct().requestListUrl()

@@ -68,7 +68,12 @@ class TaskFragmentVM : BaseViewModel() {
         if (refresh) page = 1 else page++
         rxHttpRequest {
             onRequest = {
-                taskListData.value = product.nearHere().list(page)
+                try {
+                    taskListData.value = product.nearHere().list(page)
+                } catch (e: Throwable) {
+                    if (!refresh) page--
+                    throw e
+                }
             }
             loadingType = type
             requestCode = LJProduct().requestListUrl()

@@ -128,7 +128,12 @@ class TalentRecruitmentVM : BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                listPosition.value = LJPosition().list(page)
+                try {
+                    listPosition.value = LJPosition().list(page)
+                } catch (e: Throwable) {
+                    if (!refresh) page--
+                    throw e
+                }
             }
             loadingType = if (loadingXml) 2 else 0
             requestCode = LJPosition().requestListUrl()
@@ -150,7 +155,12 @@ class TalentRecruitmentVM : BaseViewModel() {
         }
         rxHttpRequest {
             onRequest = {
-                listPosition.value = LJPosition(filter = filter).list(page)
+                try {
+                    listPosition.value = LJPosition(filter = filter).list(page)
+                } catch (e: Throwable) {
+                    if (!refresh) page--
+                    throw e
+                }
             }
             loadingType = 0
             requestCode = LJPosition().requestListUrl()
