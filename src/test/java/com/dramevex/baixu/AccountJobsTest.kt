@@ -182,6 +182,13 @@ class AccountJobsTest {
         TestSupport.login(PHONE)
         val empty = Robolectric.buildActivity(TransactionDetailActivity::class.java).setup().get()
         TestSupport.waitFor { empty.mDataBind.llEmptyPage.visibility == View.VISIBLE }
+        // Twelve payments come in two pages.
+        earn(PHONE, *IntArray(10) { 10 + it })
+        TestSupport.login(PUBLISHER)
+        val more = Robolectric.buildActivity(TransactionDetailActivity::class.java).setup().get()
+        TestSupport.waitFor { more.mDataBind.rlvMoneyDetails.adapter?.itemCount == 10 }
+        more.onLoadMore()
+        TestSupport.waitFor { more.mDataBind.rlvMoneyDetails.adapter?.itemCount == 12 }
     }
 
     // ---- settings ----
@@ -311,6 +318,11 @@ class AccountJobsTest {
             LJUserAuth(20, 0, Server.lastSmsCode("13800000006"), "abc123", null, null, "13800000006", null).login()
         }
         val b = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        // From code login through 注册 and back, the login form is the password form again.
+        b.mDataBind.tvSwitchLogin.performClick()
+        b.mDataBind.tvRegister.performClick()
+        b.mDataBind.tvRegister.performClick()
+        assertEquals("验证码登录", b.mDataBind.tvSwitchLogin.text.toString())
         b.mDataBind.cbChooseProtocol.isChecked = true
         b.mDataBind.etPhone.setText("13800000006")
         b.mDataBind.etPwd.setText("wrong1")

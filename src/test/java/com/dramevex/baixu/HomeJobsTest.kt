@@ -27,6 +27,7 @@ import com.dramevex.baixu.ui.fragment.CircleLifeListFragment
 import com.dramevex.baixu.ui.fragment.TabHomeFragment
 import com.dramevex.baixu.util.DialogUtils
 import com.dramevex.baixu.viewmodel.model.base.LJAddress
+import com.dramevex.baixu.viewmodel.model.base.LJLifeCircle
 import com.dramevex.baixu.viewmodel.model.order.LJOrder
 import com.dramevex.baixu.viewmodel.model.product.LJProduct
 import com.dramevex.library.net.api.NetUrl
@@ -136,6 +137,9 @@ class HomeJobsTest {
 
     @Test
     fun hotTasksPageAndSwitchBetweenGridAndList() {
+        // No task yet: the empty page shows.
+        val none = Robolectric.buildActivity(HotTaskActivity::class.java, Intent().putExtra("State", 1).putExtra("recommendProductId", 0)).setup().get()
+        TestSupport.waitFor { none.mDataBind.llEmptyPage.visibility == View.VISIBLE }
         TestSupport.login(PUBLISHER)
         val tasks = (1..21).map { publish("任务$it", 10 + it, 11) }
         TestSupport.login(BIDDER)
@@ -357,6 +361,14 @@ class HomeJobsTest {
         val house = Robolectric.buildActivity(CircleClassificationActivity::class.java, Intent().putExtra("dataType", "住宅")).setup().get()
         val hf = house.supportFragmentManager.fragments.filterIsInstance<CircleLifeListFragment>().single()
         TestSupport.waitFor { hf.mDataBind.rlvCiecleLife.adapter?.itemCount == 1 }
+        // An article without pictures is listed too.
+        TestSupport.login(PUBLISHER)
+        runBlocking { LJLifeCircle(lifeCircleCategoryId = 3, name = "停车场改造").apply { resources = arrayListOf() }.add() }
+        val again = Robolectric.buildActivity(CircleClassificationActivity::class.java, Intent().putExtra("dataType", "住宅")).setup().get()
+        val af = again.supportFragmentManager.fragments.filterIsInstance<CircleLifeListFragment>().single()
+        TestSupport.waitFor { af.mDataBind.rlvCiecleLife.adapter?.itemCount == 2 }
+        TestSupport.row(af.mDataBind.rlvCiecleLife, 0)
+        TestSupport.row(af.mDataBind.rlvCiecleLife, 1)
     }
 
     @Test

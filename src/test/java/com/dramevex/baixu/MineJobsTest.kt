@@ -235,6 +235,12 @@ class MineJobsTest {
         val input = Robolectric.buildActivity(InputCodeActivity::class.java, toInput.intent)
         val i = input.setup().get()
         assertEquals("139 0000 0002", i.mDataBind.edtPhone.text.toString())
+        // A space typed after part of a number is dropped.
+        i.mDataBind.edtPhone.setText("139 00")
+        i.mDataBind.edtPhone.text.append(" ")
+        assertEquals("139 00", i.mDataBind.edtPhone.text.toString())
+        i.mDataBind.edtPhone.setText("13900000002")
+        assertEquals("139 0000 0002", i.mDataBind.edtPhone.text.toString())
         assertFalse(i.mDataBind.btnDetermine.isEnabled)
         i.mDataBind.tvGetCode.performClick()
         TestSupport.waitFor { Server.lastSmsCode(NEW_PHONE, 5) != null }
@@ -434,6 +440,11 @@ class MineJobsTest {
         val a = Robolectric.buildActivity(AddressChoiceActivity::class.java, Intent().putExtra("status", 1)).setup().get()
         val rv = a.mDataBind.rlvList
         TestSupport.waitFor { rowText(rv, 1, R.id.tvName) == "李四  139****5678" }
+        // Adding an address after opening a saved one starts from an empty form.
+        editSlot(a, 1, "公司地址")
+        a.mDataBind.tvAddOtherAddress.performClick()
+        val add = Robolectric.buildActivity(AddressEditActivity::class.java, shadowOf(a).nextStartedActivityForResult.intent).setup().get()
+        assertEquals("", add.mDataBind.edtContactPersonName.text.toString())
         TestSupport.clickRow(rv, 0)
         assertEquals("请编辑: 家庭地址", DialogUtils.Dialogview.findViewById<TextView>(R.id.tvAddressTipsContent).text.toString())
         DialogUtils.Dialogview.findViewById<View>(R.id.tvAddressTipsDetermine).performClick()
@@ -540,6 +551,15 @@ class MineJobsTest {
         TestSupport.clickRow(rv, 2, R.id.tvDeleteAddress)
         TestSupport.waitFor { ShadowToast.getTextOfLatestToast() == "删除成功" }
         assertEquals(0, addresses().size)
+        // Another slot's detail edited after that pick keeps its own place.
+        saveAddress(1, LJAddress(name = "李四", phone = "13912345678", street = "建国路88号", other = "3层"))
+        a.onLoadRetry()
+        TestSupport.waitFor { rowText(rv, 0, R.id.tvAddress)?.startsWith("建国路88号") == true }
+        TestSupport.clickRow(rv, 0, R.id.tvEditAddress)
+        DialogUtils.Dialogview.findViewById<EditText>(R.id.etDetailAddr).setText("4层")
+        DialogUtils.Dialogview.findViewById<View>(R.id.rtvPreserveAddress).performClick()
+        TestSupport.waitFor { addresses().single().address!!.other == "4层" }
+        assertEquals("建国路88号", addresses().single().address!!.street)
 
         // Picking mode: another address goes back to the caller.
         val b = Robolectric.buildActivity(ChoiceAddressActivity::class.java, Intent().putExtra("status", 1)).setup().get()

@@ -137,6 +137,7 @@ class TaskJobsTest {
         assertTrue((a.mDataBind.ivVoicePlayerIcon.drawable as android.graphics.drawable.AnimationDrawable).isRunning)
         assertEquals(1, a.mDataBind.rlvPrerequisites.adapter!!.itemCount)
         assertEquals(1, a.mDataBind.rlvSupplementaryDemand.adapter!!.itemCount)
+        assertEquals(1, a.mDataBind.rlvProblemRecord.adapter!!.itemCount) // the task's one picture, once
         assertEquals("修改竞标", a.mDataBind.rtvBidNow.text.toString())
         assertEquals("竞标信息(1)", a.mDataBind.tvBiddingInNumber.text.toString())
         assertEquals("装灯", (a.mDataBind.rlvRecommendTasks.adapter as RecommendTasksAdapter).data[0].name)
@@ -606,6 +607,14 @@ class TaskJobsTest {
         TestSupport.waitFor { a.mDataBind.rlvOrderList.adapter?.itemCount == 1 }
         TestSupport.clickRow(a.mDataBind.rlvOrderList, 0)
         assertEquals("关联的任务已删除", ShadowToast.getTextOfLatestToast())
+        // Changing the bid still opens the bidding screen, with no certificates asked for; from the bids page too.
+        TestSupport.clickRow(a.mDataBind.rlvOrderList, 0, R.id.rtvChangeBidding)
+        val change = Robolectric.buildActivity(TaskBiddingActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        assertEquals("70.0", change.mDataBind.edtBidMoney.text.toString())
+        val d = Robolectric.buildActivity(DemandBiddingActivity::class.java, Intent().putExtra("current", 1).putExtra("sratId", 1)).setup().get()
+        val bids = d.supportFragmentManager.fragments.filterIsInstance<MineBiddingFragment>().first()
+        TestSupport.clickRow(bids.mDataBind.rlvOrderList, 0, R.id.rtvChangeBidding)
+        Robolectric.buildActivity(TaskBiddingActivity::class.java, shadowOf(d).nextStartedActivity).setup()
     }
 
     // ---- helpers ----
