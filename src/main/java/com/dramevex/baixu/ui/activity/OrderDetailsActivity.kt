@@ -157,7 +157,7 @@ class OrderDetailsActivity : BaseDbActivity<OrderDetailVM, ActivityOrderDetailsB
     }
 
     public override fun onBindViewClick() {
-        // Every listed view shares one debounced handler, OrderDetailsActivityOnBindViewClick1.
+        // Every listed view shares one debounced handler, OrderDetailsViewClickHandler.
         setOnclickNoRepeat(
             mDataBind.rlOrderDetailsBack,
             mDataBind.ivOrderDetailsOnlineChating,
@@ -176,7 +176,7 @@ class OrderDetailsActivity : BaseDbActivity<OrderDetailVM, ActivityOrderDetailsB
             mDataBind.rtvOrderPaymentGrey,
             mDataBind.rtvOrderPaymentBlue,
             mDataBind.rtvOrderConfirmPrice,
-            onClick = OrderDetailsActivityOnBindViewClick1(this)
+            onClick = OrderDetailsViewClickHandler(this)
         )
     }
 

@@ -22,7 +22,7 @@ import jiguang.chat.application.JGApplication
  * Single click handler for the order details screen. It dispatches on the clicked view's id, and
  * ids not listed here do nothing.
  */
-internal class OrderDetailsActivityOnBindViewClick1 (private val activity:OrderDetailsActivity):(View)->Unit{
+internal class OrderDetailsViewClickHandler (private val activity:OrderDetailsActivity):(View)->Unit{
     override fun invoke(v: View) {
         when (v.id) {
             R.id.rlOrderDetailsBack -> {
