@@ -77,9 +77,9 @@ class TaskActivity : BaseDbActivity<TaskFragmentVM, ActivityTaskBinding>() {
             mDataBind.listSmartRefresh.finishLoadMore()
         }
         for ( i in 0 until mTileContent.size){
-            val b = AllModelBean()
-            b.taskTitle = mTileContent[i]
-            mTaskTitle.add(b)
+            val titleCell = AllModelBean()
+            titleCell.taskTitle = mTileContent[i]
+            mTaskTitle.add(titleCell)
         }
         // The titles must be filled and this adapter created before taskSearchTitle, which
         // attaches it to the grid.
@@ -385,11 +385,11 @@ class TaskActivity : BaseDbActivity<TaskFragmentVM, ActivityTaskBinding>() {
                 }
             }
         } catch (e: Exception) { }
-        val b = TaskFilterBean()
-        b.name = "productCategoryId"
-        b.value = id
-        b.mark = 1
-        lisf.add(b)
+        val categoryFilter = TaskFilterBean()
+        categoryFilter.name = "productCategoryId"
+        categoryFilter.value = id
+        categoryFilter.mark = 1
+        lisf.add(categoryFilter)
         // The whole condition list is serialized, so category, distance and price choices are all
         // sent together, at most one per mark.
         return Gson().toJson(lisf).toString()
@@ -520,12 +520,12 @@ class TaskActivity : BaseDbActivity<TaskFragmentVM, ActivityTaskBinding>() {
                 }
             }
         } catch (e: Exception) { }
-        val b = TaskFilterBean()
-        b.name = name
-        b.endValue = endValue
-        b.beginValue = beginValue
-        b.mark = mark
-        lisf.add(b)
+        val rangeFilter = TaskFilterBean()
+        rangeFilter.name = name
+        rangeFilter.endValue = endValue
+        rangeFilter.beginValue = beginValue
+        rangeFilter.mark = mark
+        lisf.add(rangeFilter)
         return Gson().toJson(lisf).toString()
     }
 //----以下为列表与图表逻辑

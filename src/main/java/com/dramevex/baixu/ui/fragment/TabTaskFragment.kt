@@ -108,9 +108,9 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
         // Builds the three title cells in a fixed order: 0 category, 1 distance, 2 price.
         // mTaskTitle[stateCode] relies on distance being 1 and price being 2.
         for (i in mTileContent) {
-            val aaa = AllModelBean()
-            aaa.taskTitle = i
-            mTaskTitle.add(aaa)
+            val titleCell = AllModelBean()
+            titleCell.taskTitle = i
+            mTaskTitle.add(titleCell)
         }
 
         // Without a context the adapter stays null. taskSearchTitle then sets a null adapter and
@@ -442,11 +442,11 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
             }
         } catch (e: Exception) {
         }
-        val aaa = TaskFilterBean()
-        aaa.name = "productCategoryId"
-        aaa.value = id
-        aaa.mark = 1
-        lisf.add(aaa)
+        val categoryFilter = TaskFilterBean()
+        categoryFilter.name = "productCategoryId"
+        categoryFilter.value = id
+        categoryFilter.mark = 1
+        lisf.add(categoryFilter)
         return Gson().toJson(lisf)
 
     }
@@ -714,12 +714,12 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
             }
         } catch (e: Exception) {
         }
-        val aaa = TaskFilterBean()
-        aaa.name = name
-        aaa.endValue = endValue
-        aaa.beginValue = beginValue
-        aaa.mark = mark
-        lisf.add(aaa)
+        val rangeFilter = TaskFilterBean()
+        rangeFilter.name = name
+        rangeFilter.endValue = endValue
+        rangeFilter.beginValue = beginValue
+        rangeFilter.mark = mark
+        lisf.add(rangeFilter)
         return Gson().toJson(lisf)
     }
 
