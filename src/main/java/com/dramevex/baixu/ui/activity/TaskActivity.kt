@@ -247,16 +247,16 @@ class TaskActivity : BaseDbActivity<TaskFragmentVM, ActivityTaskBinding>() {
                         // becomes the filter.
                         if (positems!![pos].name == "不限"){
                             try {
-                                for (i in 0 until lisf.size){
-                                    if (lisf[i].mark == 1){
-                                        lisf.removeAt(i)
+                                for (i in 0 until filterEntries.size){
+                                    if (filterEntries[i].mark == 1){
+                                        filterEntries.removeAt(i)
                                     }
                                 }
                             } catch (e: Exception) { }
                             if (mTaskOneLevelsAdapter.data[index].name == "不限"){
                                 mTaskTitle[0].clickStatus = false
                                 mTaskTitle[0].taskTitle = "分类"
-                                filter = Gson().toJson(lisf).toString()
+                                filter = Gson().toJson(filterEntries).toString()
                                 mViewModel.getTaskListFilter(true,filter)
                             } else {
                                 mTaskTitle[0].clickStatus = true
@@ -334,16 +334,16 @@ class TaskActivity : BaseDbActivity<TaskFragmentVM, ActivityTaskBinding>() {
                     statusCode = 1
                     if (positems!![pos].name == "不限"){
                         try {
-                            for (i in 0 until lisf.size){
-                                if (lisf[i].mark == 1){
-                                    lisf.removeAt(i)
+                            for (i in 0 until filterEntries.size){
+                                if (filterEntries[i].mark == 1){
+                                    filterEntries.removeAt(i)
                                 }
                             }
                         } catch (e: Exception) { }
                         if (mTaskOneLevelsAdapter.data[position].name == "不限"){
                             mTaskTitle[0].clickStatus = false
                             mTaskTitle[0].taskTitle = "分类"
-                            filter = Gson().toJson(lisf).toString()
+                            filter = Gson().toJson(filterEntries).toString()
                             mViewModel.getTaskListFilter(true,filter)
                         } else {
                             mTaskTitle[0].clickStatus = true
@@ -379,9 +379,9 @@ class TaskActivity : BaseDbActivity<TaskFragmentVM, ActivityTaskBinding>() {
         // Removes any earlier category condition (mark 1) so the new id replaces it. Exceptions
         // during removal are swallowed so the new condition is still added.
         try {
-            for (i in 0 until lisf.size){
-                if (lisf[i].mark == 1){
-                    lisf.removeAt(i)
+            for (i in 0 until filterEntries.size){
+                if (filterEntries[i].mark == 1){
+                    filterEntries.removeAt(i)
                 }
             }
         } catch (e: Exception) { }
@@ -389,10 +389,10 @@ class TaskActivity : BaseDbActivity<TaskFragmentVM, ActivityTaskBinding>() {
         categoryFilter.name = "productCategoryId"
         categoryFilter.value = id
         categoryFilter.mark = 1
-        lisf.add(categoryFilter)
+        filterEntries.add(categoryFilter)
         // The whole condition list is serialized, so category, distance and price choices are all
         // sent together, at most one per mark.
-        return Gson().toJson(lisf).toString()
+        return Gson().toJson(filterEntries).toString()
     }
 
 
@@ -422,13 +422,13 @@ class TaskActivity : BaseDbActivity<TaskFragmentVM, ActivityTaskBinding>() {
                             // Position 0 is "不限": the distance condition (mark 2) is dropped and
                             // the title goes back to "距离".
                             try {
-                                for (i in 0 until lisf.size){
-                                    if (lisf[i].mark == 2){
-                                        lisf.removeAt(i)
+                                for (i in 0 until filterEntries.size){
+                                    if (filterEntries[i].mark == 2){
+                                        filterEntries.removeAt(i)
                                     }
                                 }
                             } catch (e: Exception) { }
-                            filter = Gson().toJson(lisf).toString()
+                            filter = Gson().toJson(filterEntries).toString()
                             mViewModel.getTaskListFilter(true,filter)
                             // stateCode doubles as the title index: 1 is the distance title, 2 the
                             // price title, matching mTileContent.
@@ -464,13 +464,13 @@ class TaskActivity : BaseDbActivity<TaskFragmentVM, ActivityTaskBinding>() {
                             // Position 0 is "不限": the price condition (mark 3) is dropped and the
                             // title goes back to "价格".
                             try {
-                                for (i in 0 until lisf.size){
-                                    if (lisf[i].mark == 3){
-                                        lisf.removeAt(i)
+                                for (i in 0 until filterEntries.size){
+                                    if (filterEntries[i].mark == 3){
+                                        filterEntries.removeAt(i)
                                     }
                                 }
                             } catch (e: Exception) { }
-                            filter = Gson().toJson(lisf).toString()
+                            filter = Gson().toJson(filterEntries).toString()
                             mViewModel.getTaskListFilter(true,filter)
                             mTaskTitle[stateCode].clickStatus = false
                             mTaskTitle[stateCode].taskTitle = "价格"
@@ -514,9 +514,9 @@ class TaskActivity : BaseDbActivity<TaskFragmentVM, ActivityTaskBinding>() {
         // Same replacement rule as GsonTojson, keyed by the mark passed in: 2 for distance, 3 for
         // price.
         try {
-            for (i in 0 until lisf.size){
-                if (lisf[i].mark == mark){
-                    lisf.removeAt(i)
+            for (i in 0 until filterEntries.size){
+                if (filterEntries[i].mark == mark){
+                    filterEntries.removeAt(i)
                 }
             }
         } catch (e: Exception) { }
@@ -525,8 +525,8 @@ class TaskActivity : BaseDbActivity<TaskFragmentVM, ActivityTaskBinding>() {
         rangeFilter.endValue = endValue
         rangeFilter.beginValue = beginValue
         rangeFilter.mark = mark
-        lisf.add(rangeFilter)
-        return Gson().toJson(lisf).toString()
+        filterEntries.add(rangeFilter)
+        return Gson().toJson(filterEntries).toString()
     }
 //----以下为列表与图表逻辑
     private fun diagramView() {
@@ -645,7 +645,7 @@ class TaskActivity : BaseDbActivity<TaskFragmentVM, ActivityTaskBinding>() {
     /**
      * Active filter conditions; mark tells the groups apart: 1 category, 2 distance, 3 price.
      */
-    private var lisf = ArrayList<TaskFilterBean>()
+    private var filterEntries = ArrayList<TaskFilterBean>()
     private var mTaskTitle = ArrayList<AllModelBean>()
     /**
      * Second-level list currently shown; it is the selected category's own items list, not a copy.

@@ -73,19 +73,19 @@ internal class ClassificationListClickListener(
                 }
                 taskFragment.statusCode = 1
                 if (taskFragment.positems!![pos].name == "不限") {
-                    // Entries with mark 1 are removed from lisf before either branch below runs,
+                    // Entries with mark 1 are removed from filterEntries before either branch below runs,
                     // not only for the "不限" category.
                     try {
-                        for (i in taskFragment.lisf.size - 1 downTo 0) {
-                            val bean = taskFragment.lisf[i] as TaskFilterBean
+                        for (i in taskFragment.filterEntries.size - 1 downTo 0) {
+                            val bean = taskFragment.filterEntries[i] as TaskFilterBean
                             if (bean.mark == 1) {
-                                taskFragment.lisf.removeAt(i)
+                                taskFragment.filterEntries.removeAt(i)
                             }
                         }
                     } catch (e: Exception) {
                     }
                     if ((taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).name == "不限") {
-                        taskFragment.filter = Gson().toJson(taskFragment.lisf)
+                        taskFragment.filter = Gson().toJson(taskFragment.filterEntries)
                         taskFragment.mViewModel.getTaskListFilter(true, taskFragment.filter!!)
                     } else {
                         (taskFragment.mTaskTitle.get(0) as AllModelBean).clickStatus = true

@@ -66,7 +66,7 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
      */
     internal var statusCode = 0     //是否点击任务列表筛选 0 否 1是
     /**
-     * The last JSON built from lisf. Refresh and load-more reuse it, so later pages keep the same
+     * The last JSON built from filterEntries. Refresh and load-more reuse it, so later pages keep the same
      * criteria.
      */
     internal var filter: String = ""     //筛选参数
@@ -78,7 +78,7 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
      * Active filter entries, one per mark: 1 category, 2 distance, 3 price. Every filter request
      * serialises this whole list, so the three choices combine.
      */
-    internal var lisf = ArrayList<TaskFilterBean>()
+    internal var filterEntries = ArrayList<TaskFilterBean>()
     private var mProductCategory = ArrayList<LJProductCategory>()
 
     private val mTwoFormAdapter: TwoFormAdapter by lazy { TwoFormAdapter() }
@@ -373,9 +373,9 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
                             // requests with the remaining filters, or the unfiltered list when none
                             // remain. Any other position filters by the "全部" item's id.
                             if(position==0){
-                                this@TabTaskFragment.lisf.removeAll { it.mark == 1 }
-                                filter = Gson().toJson(this@TabTaskFragment.lisf)
-                                statusCode = if (this@TabTaskFragment.lisf.isEmpty()) 0 else 1
+                                this@TabTaskFragment.filterEntries.removeAll { it.mark == 1 }
+                                filter = Gson().toJson(this@TabTaskFragment.filterEntries)
+                                statusCode = if (this@TabTaskFragment.filterEntries.isEmpty()) 0 else 1
                                 if (statusCode == 0) {
                                     mViewModel.getTaskList(true)
                                 } else {
@@ -429,15 +429,15 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
     }
 
     /**
-     * Keeps one category entry (mark 1) in lisf. It drops the earlier one, appends {name:
+     * Keeps one category entry (mark 1) in filterEntries. It drops the earlier one, appends {name:
      * "productCategoryId", value: id, mark: 1} and returns the whole list as JSON, so any distance
      * (mark 2) or price (mark 3) entries already chosen stay in the filter.
      */
     internal fun GsonTojson(id: Int): String {
         try {
-            for (i in lisf.indices) {
-                if (lisf[i].mark == 1) {
-                    lisf.removeAt(i)
+            for (i in filterEntries.indices) {
+                if (filterEntries[i].mark == 1) {
+                    filterEntries.removeAt(i)
                 }
             }
         } catch (e: Exception) {
@@ -446,8 +446,8 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
         categoryFilter.name = "productCategoryId"
         categoryFilter.value = id
         categoryFilter.mark = 1
-        lisf.add(categoryFilter)
-        return Gson().toJson(lisf)
+        filterEntries.add(categoryFilter)
+        return Gson().toJson(filterEntries)
 
     }
 
@@ -495,15 +495,15 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
                         // "不限" removes the distance entry (mark 2) and resends whatever filters
                         // remain, resetting the title to "距离".
                         try {
-                            for (i in lisf.indices) {
-                                if (lisf[i].mark == 2) {
-                                    lisf.removeAt(i)
+                            for (i in filterEntries.indices) {
+                                if (filterEntries[i].mark == 2) {
+                                    filterEntries.removeAt(i)
                                 }
                             }
                         } catch (e: Exception) {
                         }
 
-                        filter = Gson().toJson(lisf)
+                        filter = Gson().toJson(filterEntries)
                         mViewModel.getTaskListFilter(true, filter)
                         mTaskTitle[stateCode].clickStatus = false
                         mTaskTitle[stateCode].taskTitle = "距离"
@@ -536,15 +536,15 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
                     0->{
                         // "不限" removes the price entry (mark 3) and resends the remaining filters.
                         try {
-                            for (i in lisf.indices) {
-                                if (lisf[i].mark == 3) {
-                                    lisf.removeAt(i)
+                            for (i in filterEntries.indices) {
+                                if (filterEntries[i].mark == 3) {
+                                    filterEntries.removeAt(i)
                                 }
                             }
                         } catch (e: Exception) {
                         }
 
-                        filter = Gson().toJson(lisf)
+                        filter = Gson().toJson(filterEntries)
                         mViewModel.getTaskListFilter(true, filter)
                         mTaskTitle[stateCode].clickStatus = false
                         mTaskTitle[stateCode].taskTitle = "价格"
@@ -612,15 +612,15 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
                 when(position){
                     0->{
                         try {
-                            for (i in lisf.indices) {
-                                if (lisf[i].mark == 2) {
-                                    lisf.removeAt(i)
+                            for (i in filterEntries.indices) {
+                                if (filterEntries[i].mark == 2) {
+                                    filterEntries.removeAt(i)
                                 }
                             }
                         } catch (e: Exception) {
                         }
 
-                        filter = Gson().toJson(lisf)
+                        filter = Gson().toJson(filterEntries)
                         mViewModel.getTaskListFilter(true, filter)
                         mTaskTitle[stateCode].clickStatus = false
                         mTaskTitle[stateCode].taskTitle = "距离"
@@ -651,15 +651,15 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
                 when(position){
                     0->{
                         try {
-                            for (i in lisf.indices) {
-                                if (lisf[i].mark == 3) {
-                                    lisf.removeAt(i)
+                            for (i in filterEntries.indices) {
+                                if (filterEntries[i].mark == 3) {
+                                    filterEntries.removeAt(i)
                                 }
                             }
                         } catch (e: Exception) {
                         }
 
-                        filter = Gson().toJson(lisf)
+                        filter = Gson().toJson(filterEntries)
                         mViewModel.getTaskListFilter(true, filter)
                         mTaskTitle[stateCode].clickStatus = false
                         mTaskTitle[stateCode].taskTitle = "价格"
@@ -700,16 +700,16 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
     }
 
     /**
-     * Replaces the entry with the given mark (2 distance, 3 price) and returns all of lisf as
+     * Replaces the entry with the given mark (2 distance, 3 price) and returns all of filterEntries as
      * JSON. Note that endValue comes before beginValue. For example, ("distance", "10", "5", 2)
      * adds {name: "distance", beginValue: "5", endValue: "10", mark: 2}. An open upper bound is
      * passed as an empty endValue.
      */
     private fun distancePricejson(name:String,endValue:String,beginValue:String,mark:Int):String{
         try {
-            for (i in lisf.indices) {
-                if (lisf[i].mark == mark) {
-                    lisf.removeAt(i)
+            for (i in filterEntries.indices) {
+                if (filterEntries[i].mark == mark) {
+                    filterEntries.removeAt(i)
                 }
             }
         } catch (e: Exception) {
@@ -719,8 +719,8 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
         rangeFilter.endValue = endValue
         rangeFilter.beginValue = beginValue
         rangeFilter.mark = mark
-        lisf.add(rangeFilter)
-        return Gson().toJson(lisf)
+        filterEntries.add(rangeFilter)
+        return Gson().toJson(filterEntries)
     }
 
     private fun diagramView() {

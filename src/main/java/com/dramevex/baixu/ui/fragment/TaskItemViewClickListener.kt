@@ -86,23 +86,23 @@ internal class TaskItemViewClickListener(
 
                 taskFragment.mPopupWindow?.dismiss()
                 taskFragment.statusCode = 1
-                // "不限" here means no subcategory: under the "不限" category the filter is lisf minus
+                // "不限" here means no subcategory: under the "不限" category the filter is filterEntries minus
                 // mark 1 entries, otherwise the parent category id.
                 if (taskFragment.positems!![pos].name == "不限") {
                     if ((taskFragment.mTaskOneLevelsAdapter.getItem(position) as LJProductCategory).name == "不限") {
                         (taskFragment.mTaskTitle.get(0) as AllModelBean).clickStatus = false
                         (taskFragment.mTaskTitle.get(0) as AllModelBean).taskTitle = "分类"
                         try {
-                            for (i in taskFragment.lisf.size - 1 downTo 0) {
-                                val bean = taskFragment.lisf[i] as TaskFilterBean
+                            for (i in taskFragment.filterEntries.size - 1 downTo 0) {
+                                val bean = taskFragment.filterEntries[i] as TaskFilterBean
                                 if (bean.mark == 1) {
-                                    taskFragment.lisf.removeAt(i)
+                                    taskFragment.filterEntries.removeAt(i)
                                 }
                             }
                         } catch (e: Exception) {
                         }
 
-                        taskFragment.filter = Gson().toJson(taskFragment.lisf)
+                        taskFragment.filter = Gson().toJson(taskFragment.filterEntries)
                         taskFragment.mViewModel.getTaskListFilter(true, taskFragment.filter!!)
                     } else {
                         (taskFragment.mTaskTitle.get(0) as AllModelBean).clickStatus = true
