@@ -59,9 +59,9 @@ class RelatedPositionQuestionsAdapter(data: ArrayList<LJPositionQuestion>, userI
         holder.getView<RelativeLayout>(R.id.rlMoreOperations).visibility = View.GONE
         holder.getView<TextView>(R.id.tvVerticalLine).visibility = View.VISIBLE
         holder.getView<TextView>(R.id.tvAnswerQuestion).visibility = View.VISIBLE
-        val value = GlobalData.accountData.value as LJUser?
-        if (value != null) {
-            if (value.id ==  item.userId && item.status != 1){
+        val account = GlobalData.accountData.value as LJUser?
+        if (account != null) {
+            if (account.id ==  item.userId && item.status != 1){
                 holder.getView<RelativeLayout>(R.id.rlMoreOperations).visibility = View.VISIBLE
                 holder.getView<TextView>(R.id.tvVerticalLine).visibility = View.GONE
                 holder.getView<TextView>(R.id.tvAnswerQuestion).visibility = View.GONE
@@ -69,9 +69,9 @@ class RelatedPositionQuestionsAdapter(data: ArrayList<LJPositionQuestion>, userI
         }
         // The user whose id was passed in also gets more-operations on every row that doesn't have
         // status 1.
-        val value11 = GlobalData.accountData.value as LJUser?
-        if (value11 != null) {
-            if (value11.id == id && item.status != 1) {
+        val accountForId = GlobalData.accountData.value as LJUser?
+        if (accountForId != null) {
+            if (accountForId.id == id && item.status != 1) {
                 holder.getView<RelativeLayout>(R.id.rlMoreOperations).visibility = View.VISIBLE
             }
         }
@@ -96,11 +96,11 @@ class RelatedPositionQuestionsAdapter(data: ArrayList<LJPositionQuestion>, userI
             0->{
                 holder.getView<TextView>(R.id.tvRelQueAdoptionStatus).visibility = View.GONE
                 holder.getView<RoundTextView>(R.id.rtvRelQueAdoption).visibility = View.GONE
-                val value2 = GlobalData.accountData.value as LJUser?
-                if (value2 != null) {
+                val accountForAdopt = GlobalData.accountData.value as LJUser?
+                if (accountForAdopt != null) {
                     // The adopt button is shown only to the passed-in user, and only when the
                     // question has answers.
-                    if (value2.id == id && item.isItems()){
+                    if (accountForAdopt.id == id && item.isItems()){
                         holder.getView<RoundTextView>(R.id.rtvRelQueAdoption).visibility = View.VISIBLE
                     }
                 }
