@@ -36,7 +36,7 @@ class ReminderMessageActivity : BaseDbActivity<ReminderMessageVM, ActivityRemind
     private var objectTypes = 0
     private var onClickType = false // 切换状态 编辑 完成
     private var dataStatus = 0
-    private var mUSBAdapter = ArrayList<LJUserSubscription>()  //添加已经选择的 IOS 分类
+    private var mSelectedSubscriptions = ArrayList<LJUserSubscription>()  //添加已经选择的 IOS 分类
     private lateinit var mProductCategoryTitleAdapter: ProductCategoryTitleAdapter //标题adapter
     private lateinit var mProductCategoryListeAdapter: ProductCategoryListeAdapter //标题列表
     private lateinit var manager: FlexboxLayoutManager //流控制器
@@ -73,7 +73,7 @@ class ReminderMessageActivity : BaseDbActivity<ReminderMessageVM, ActivityRemind
                         //  编辑 切换为完成
                         mDataBind.tvEditReminderCate.text = "完成"
                         // 订阅展示之前 先清空
-                        mUSBAdapter.clear()
+                        mSelectedSubscriptions.clear()
                         // 展示选择的分类信息
                         for (i in mDatas.indices) {
                             // 删除按钮展示
@@ -86,12 +86,12 @@ class ReminderMessageActivity : BaseDbActivity<ReminderMessageVM, ActivityRemind
                                 // objectType 2.
                                 mShowATOB.objectType = 2
                                 mShowATOB.showhide = true
-                                mUSBAdapter.add(mShowATOB)
+                                mSelectedSubscriptions.add(mShowATOB)
                             }
                         }
-                        // The adapter gets its own copy, so a later mUSBAdapter.clear() does not
+                        // The adapter gets its own copy, so a later mSelectedSubscriptions.clear() does not
                         // empty what is shown.
-                        mReminderMessageAdapter.setNewInstance(mUSBAdapter.toMutableList())
+                        mReminderMessageAdapter.setNewInstance(mSelectedSubscriptions.toMutableList())
                         mReminderMessageAdapter.notifyDataSetChanged()
                         // 刷新
                         mProductCategoryListeAdapter.notifyDataSetChanged()
@@ -117,9 +117,9 @@ class ReminderMessageActivity : BaseDbActivity<ReminderMessageVM, ActivityRemind
                             // (dataStatus 1). It removes each subscription from the last fetched
                             // list that is no longer selected, then adds each selected row that is
                             // not subscribed yet.
-                            val toAdd = mUSBAdapter.filter { sel -> mUserSubscriptionList.none { it.objectId == sel.objectId && it.objectType == sel.objectType } }
+                            val toAdd = mSelectedSubscriptions.filter { sel -> mUserSubscriptionList.none { it.objectId == sel.objectId && it.objectType == sel.objectType } }
                             for (i in mUserSubscriptionList.indices) {
-                                if (mUSBAdapter.any { it.objectId == mUserSubscriptionList[i].objectId && it.objectType == mUserSubscriptionList[i].objectType }) continue
+                                if (mSelectedSubscriptions.any { it.objectId == mUserSubscriptionList[i].objectId && it.objectType == mUserSubscriptionList[i].objectType }) continue
                                 //   如果 完成 编辑 时 先将以前的内容删除掉，在进行添加
                                 mUserSubscription.objectId = mUserSubscriptionList[i].objectId
                                 mUserSubscription.objectType = mUserSubscriptionList[i].objectType
@@ -141,7 +141,7 @@ class ReminderMessageActivity : BaseDbActivity<ReminderMessageVM, ActivityRemind
                                 }
                             }
                             // The selection stands for the subscribed list until a reload replaces it.
-                            mUserSubscriptionList = ArrayList(mUSBAdapter)
+                            mUserSubscriptionList = ArrayList(mSelectedSubscriptions)
 
                         }
                     }
@@ -166,7 +166,7 @@ class ReminderMessageActivity : BaseDbActivity<ReminderMessageVM, ActivityRemind
         mReminderMessageAdapter.setOnItemClickListener { adapter, view, position ->
             //点击了选置按钮后的响应
             if (onClickType) {
-                mUSBAdapter.clear()
+                mSelectedSubscriptions.clear()
                 for (i in mDatas.indices) {
                     // 从 以定义好的分类中 取出已经订阅或者 取消的按钮
                     if (mDatas[i].id == mReminderMessageAdapter.getItem(position).objectId) {
@@ -180,14 +180,14 @@ class ReminderMessageActivity : BaseDbActivity<ReminderMessageVM, ActivityRemind
                             mShowATOB.objectName = mDatas[i].name
                             mShowATOB.objectType = 2
                             mShowATOB.showhide = true
-                            mUSBAdapter.add(mShowATOB)
+                            mSelectedSubscriptions.add(mShowATOB)
                         }
                     }
                 }
                 //刷新
                 dataStatus = 1
                 mProductCategoryListeAdapter.notifyDataSetChanged()
-                mReminderMessageAdapter.setNewInstance(mUSBAdapter.toMutableList())
+                mReminderMessageAdapter.setNewInstance(mSelectedSubscriptions.toMutableList())
                 mReminderMessageAdapter.notifyDataSetChanged()
 
             }
@@ -232,7 +232,7 @@ class ReminderMessageActivity : BaseDbActivity<ReminderMessageVM, ActivityRemind
                             mDatas[position].clickStatus = !mDatas[position].clickStatus
                             mProductCategoryListeAdapter.notifyDataSetChanged()
 
-                            mUSBAdapter.clear()
+                            mSelectedSubscriptions.clear()
                             // 展示选择的分类信息
                             for (i in mDatas.indices) {
                                 if (mDatas[i].clickStatus) {
@@ -241,14 +241,14 @@ class ReminderMessageActivity : BaseDbActivity<ReminderMessageVM, ActivityRemind
                                     mShowATOB.objectName = mDatas[i].name
                                     mShowATOB.objectType = 2
                                     mShowATOB.showhide = true
-                                    mUSBAdapter.add(mShowATOB)
+                                    mSelectedSubscriptions.add(mShowATOB)
                                 }
                             }
                             dataStatus = 1
                             // Shown even if it was hidden for an empty subscription list, since
                             // the user now has a selection.
                             mDataBind.rlvUserSubscription.visibility = View.VISIBLE
-                            mReminderMessageAdapter.setNewInstance(mUSBAdapter.toMutableList())
+                            mReminderMessageAdapter.setNewInstance(mSelectedSubscriptions.toMutableList())
                             mReminderMessageAdapter.notifyDataSetChanged()
 
                         }
