@@ -79,14 +79,14 @@ class ReminderMessageActivity : BaseDbActivity<ReminderMessageVM, ActivityRemind
                             // 删除按钮展示
                             mDatas[i].showHide = true
                             if (mDatas[i].clickStatus) {
-                                val mShowATOB = LJUserSubscription()
-                                mShowATOB.objectId = mDatas[i].id
-                                mShowATOB.objectName = mDatas[i].name
+                                val subscription = LJUserSubscription()
+                                subscription.objectId = mDatas[i].id
+                                subscription.objectName = mDatas[i].name
                                 // Rows built from the category list are always sent with
                                 // objectType 2.
-                                mShowATOB.objectType = 2
-                                mShowATOB.showhide = true
-                                mSelectedSubscriptions.add(mShowATOB)
+                                subscription.objectType = 2
+                                subscription.showhide = true
+                                mSelectedSubscriptions.add(subscription)
                             }
                         }
                         // The adapter gets its own copy, so a later mSelectedSubscriptions.clear() does not
@@ -175,12 +175,12 @@ class ReminderMessageActivity : BaseDbActivity<ReminderMessageVM, ActivityRemind
                     } else {
                         // 没删除的进行添加 以便于向数据库中添加
                         if (mDatas[i].clickStatus) {
-                            val mShowATOB = LJUserSubscription()
-                            mShowATOB.objectId = mDatas[i].id
-                            mShowATOB.objectName = mDatas[i].name
-                            mShowATOB.objectType = 2
-                            mShowATOB.showhide = true
-                            mSelectedSubscriptions.add(mShowATOB)
+                            val subscription = LJUserSubscription()
+                            subscription.objectId = mDatas[i].id
+                            subscription.objectName = mDatas[i].name
+                            subscription.objectType = 2
+                            subscription.showhide = true
+                            mSelectedSubscriptions.add(subscription)
                         }
                     }
                 }
@@ -236,12 +236,12 @@ class ReminderMessageActivity : BaseDbActivity<ReminderMessageVM, ActivityRemind
                             // 展示选择的分类信息
                             for (i in mDatas.indices) {
                                 if (mDatas[i].clickStatus) {
-                                    val mShowATOB = LJUserSubscription()
-                                    mShowATOB.objectId = mDatas[i].id
-                                    mShowATOB.objectName = mDatas[i].name
-                                    mShowATOB.objectType = 2
-                                    mShowATOB.showhide = true
-                                    mSelectedSubscriptions.add(mShowATOB)
+                                    val subscription = LJUserSubscription()
+                                    subscription.objectId = mDatas[i].id
+                                    subscription.objectName = mDatas[i].name
+                                    subscription.objectType = 2
+                                    subscription.showhide = true
+                                    mSelectedSubscriptions.add(subscription)
                                 }
                             }
                             dataStatus = 1
