@@ -15,8 +15,7 @@ class OrderBiddingFragment (private val currentPos:Int) : BaseDbFragment<TaskFra
         for (i in mTitles.indices) {
             // Every tab gets 1 here, while OrderDemandFragment uses 0. The tabs differ only by the
             // title stored under "data".
-            val xorkStatus=1
-            val mFragment : Fragment=  OrderListFragment(xorkStatus)
+            val mFragment : Fragment=  OrderListFragment(logoPos = 1)
             val bundle= Bundle()
             bundle.putString("data",mTitles[i])
             mFragment.arguments =bundle

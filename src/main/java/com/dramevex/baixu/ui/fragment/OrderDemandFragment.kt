@@ -15,8 +15,7 @@ class OrderDemandFragment (private val currentPos:Int) : BaseDbFragment<TaskFrag
         for (i in mTitles.indices) {
             // Every tab gets 0 here, while OrderBiddingFragment uses 1. The tabs differ only by
             // the title stored under "data".
-            val xorkStatus=0
-            val mFragment : Fragment=  OrderListFragment(xorkStatus)
+            val mFragment : Fragment=  OrderListFragment(logoPos = 0)
             val bundle= Bundle()
             bundle.putString("data",mTitles[i])
             mFragment.arguments =bundle
