@@ -101,8 +101,7 @@ class HotTaskActivity : BaseDbActivity<HotTaskVM, ActivityHottaskBinding>() {
                 view: View,
                 position: Int
             ) {
-                val customerTiY = mTwoFormAdapter.getItem(position)
-                startDetailsActivity(customerTiY.id)
+                startDetailsActivity(mTwoFormAdapter.getItem(position).id)
             }
         })
         // TwoFormAdapter
@@ -112,8 +111,7 @@ class HotTaskActivity : BaseDbActivity<HotTaskVM, ActivityHottaskBinding>() {
                 view: View,
                 position: Int
             ) {
-                val customerTiY = mTwoFormAdapter.getItem(position)
-                startDetailsActivity(customerTiY.id)
+                startDetailsActivity(mTwoFormAdapter.getItem(position).id)
             }
         })
 

@@ -90,13 +90,11 @@ class TaskActivity : BaseDbActivity<TaskFragmentVM, ActivityTaskBinding>() {
         listView()
         //点击进入任务
         mTwoListAdapter.setOnItemClickListener { _, _, position ->
-            val item = mTwoListAdapter.getItem(position)
-            startDetailsActivity(item.id)
+            startDetailsActivity(mTwoListAdapter.getItem(position).id)
         }
 
         mTwoFormAdapter.setOnItemClickListener { _, _, position ->
-            val item = mTwoFormAdapter.getItem(position)
-            startDetailsActivity(item.id)
+            startDetailsActivity(mTwoFormAdapter.getItem(position).id)
         }
         // The first task list request comes from the category observer, so loading categories
         // first is what fills the page.

@@ -29,7 +29,6 @@ import com.dramevex.baixu.viewmodel.AllModelBean
 import com.dramevex.baixu.viewmodel.ProductCategory
 import com.dramevex.baixu.viewmodel.TaskFilterBean
 import com.dramevex.baixu.viewmodel.TaskFragmentVM
-import com.dramevex.baixu.viewmodel.model.product.LJProduct
 import com.dramevex.baixu.viewmodel.model.product.LJProductCategory
 import com.dramevex.baixu.wxapi.NoticeObserver
 import com.dramevex.library.common.base.BaseDbFragment
@@ -151,12 +150,10 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
         listView()
 
         mTwoListAdapter.setOnItemClickListener { _, _, position ->
-            val item = mTwoListAdapter.getItem(position) as LJProduct
-            startDetailsActivity(item.id)
+            startDetailsActivity(mTwoListAdapter.getItem(position).id)
         }
         mTwoFormAdapter.setOnItemClickListener { _, _, position ->
-            val item = mTwoFormAdapter.getItem(position) as LJProduct
-            startDetailsActivity(item.id)
+            startDetailsActivity(mTwoFormAdapter.getItem(position).id)
         }
     }
 
