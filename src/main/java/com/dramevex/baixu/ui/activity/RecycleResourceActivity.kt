@@ -130,15 +130,15 @@ class RecycleResourceActivity : BaseDbActivity<ProductDetailsVM,ActivityRecycleR
         var currentTimeMillis = System.currentTimeMillis()
 
         // 5,184,000,000 ms is 60 days, so the calendar runs from today to 60 days ahead.
-        var dateThirtyFirstPlus = currentTimeMillis + ("5184000000").toLong()
-        val Date1 = Date(currentTimeMillis)
-        val Date2 = Date(dateThirtyFirstPlus)
-        val simpleDattdv: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd") as SimpleDateFormat
-        val date1Str: String = simpleDattdv.format(Date1)
-        val date2str: String = simpleDattdv.format(Date2)
+        var sixtyDaysLater = currentTimeMillis + ("5184000000").toLong()
+        val today = Date(currentTimeMillis)
+        val lastDay = Date(sixtyDaysLater)
+        val dayFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd") as SimpleDateFormat
+        val date1Str: String = dayFormat.format(today)
+        val date2str: String = dayFormat.format(lastDay)
         // Formatting to yyyy-MM-dd and parsing back drops the time of day. The fields below then
         // pin it to midnight.
-        val songDate1: Long = Calendar.getInstance().run {
+        val firstDayStart: Long = Calendar.getInstance().run {
             time = Date(AndroidUtil.dateToStamps(date1Str));
             set(Calendar.HOUR_OF_DAY,0);
             set(Calendar.MINUTE, 0);
@@ -146,7 +146,7 @@ class RecycleResourceActivity : BaseDbActivity<ProductDetailsVM,ActivityRecycleR
             set(Calendar.MILLISECOND, 0)
             timeInMillis
         }
-        val songDate2: Long = Calendar.getInstance().run {
+        val lastDayStart: Long = Calendar.getInstance().run {
             time = Date(AndroidUtil.dateToStamps(date2str))
             set(Calendar.HOUR_OF_DAY, 0)
             set(Calendar.MINUTE, 0)
@@ -156,7 +156,7 @@ class RecycleResourceActivity : BaseDbActivity<ProductDetailsVM,ActivityRecycleR
         }
         var calendarList = ArrayList<CalendarBean>()
         // Both ends sit at local midnight, so this is the whole-day count between them.
-        var distance = ((songDate2 - songDate1) / ONE_DAY_MS).toInt()
+        var distance = ((lastDayStart - firstDayStart) / ONE_DAY_MS).toInt()
         var i = 0
         // If distance is not positive, the list stays empty and dataDarys keeps its previous
         // value.
@@ -164,7 +164,7 @@ class RecycleResourceActivity : BaseDbActivity<ProductDetailsVM,ActivityRecycleR
             // The loop runs for i = 0 through distance inclusive, so 60 days apart gives 61
             // entries. The break at i == distance is the only exit.
             while (i >= 0) {
-                val millis = songDate1 + ONE_DAY_MS * i
+                val millis = firstDayStart + ONE_DAY_MS * i
                 val calendar = CalendarBean()
                 calendar.date = AndroidUtil.getCustonFormatTime(millis, "MM/dd")
                 calendar.dateymds = AndroidUtil.getCustonFormatTime(millis, "yyyy-MM-dd")
