@@ -57,7 +57,7 @@ class PublishRecruitmentActivity :
 
     private lateinit var mAddress: LJAddress
     private lateinit var mPosition: LJPosition
-    private var str1: Long = 0
+    private var earliestSlotMs: Long = 0
     var mContent = ""
 
     private var dataDarys = ""
@@ -385,17 +385,17 @@ class PublishRecruitmentActivity :
                         if (type == 0) {
                             // For the start time, the limit is the moment the dialog opened, so
                             // today's slots that have already passed stay disabled.
-                            str1 = currentTimeMillis
+                            earliestSlotMs = currentTimeMillis
                         } else {
                             // This uses the same 30-second offset on the start time as the initial
                             // list below, so a day switch gives the same enabled slots.
                             val str = AndroidUtil.dateToStamp(mDataBind.tvRecStartTime.text.toString()+":30")
-                            str1= (str.toLong())*1000
+                            earliestSlotMs= (str.toLong())*1000
                         }
 
                         val str2 = AndroidUtil.dateToStamp(dataDarys+" "+mTimeSlotList[i]+":00")
                         val str3= (str2.toLong())*1000
-                        daysTime.clickStatus= (str1<=str3)
+                        daysTime.clickStatus= (earliestSlotMs<=str3)
 
                         mDaysTimeList.add(daysTime)
                     }
@@ -405,7 +405,7 @@ class PublishRecruitmentActivity :
                     // the limit on the new day, which stops an earlier time from being confirmed.
                     if (!dataHourMinute.equals("")) {
                         val str2 = AndroidUtil.dateToStamp(dataDarys+" "+dataHourMinute+":00")
-                        if ((str2.toLong())*1000 < str1) {
+                        if ((str2.toLong())*1000 < earliestSlotMs) {
                             tvTimeSlotDetermine.setBackgroundResource(R.drawable.gradient_color_grey_btn)
                             tvTimeSlotDetermine.setTextColor(mContext.resources.getColor(R.color.gray_999))
                             tvTimeSlotDetermine.isEnabled = false

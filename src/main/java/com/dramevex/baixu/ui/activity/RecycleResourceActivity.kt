@@ -49,7 +49,7 @@ class RecycleResourceActivity : BaseDbActivity<ProductDetailsVM,ActivityRecycleR
     /**
      * Holds the dialog-opening time in milliseconds once a calendar day has been tapped.
      */
-    private var str1:Long = 0
+    private var earliestSlotMs:Long = 0
 
     //选择的具体那一天 如：2020-01-01
     private var dataDarys: String = ""
@@ -209,9 +209,9 @@ class RecycleResourceActivity : BaseDbActivity<ProductDetailsVM,ActivityRecycleR
                     mTimeSlotList.forEachIndexed { index, s ->
                         tmpTime = DaysTime()
                         tmpTime.timeName =  mTimeSlotList[index]
-                        // str1 also feeds the confirm-button check below. It is set only inside
+                        // earliestSlotMs also feeds the confirm-button check below. It is set only inside
                         // this click handler.
-                        str1 = currentTimeMillis
+                        earliestSlotMs = currentTimeMillis
                         var str2  = AndroidUtil.dateToStamp(
                                 dataDarys.plus(" ").plus(mTimeSlotList[index]).plus(":00")
                         )
@@ -219,7 +219,7 @@ class RecycleResourceActivity : BaseDbActivity<ProductDetailsVM,ActivityRecycleR
                         // comparing with currentTimeMillis.
                         var timeStamps = (str2).toLong() * 1000
                         //不在当前的时间之后，设置为false
-                        tmpTime.clickStatus = str1<=timeStamps
+                        tmpTime.clickStatus = earliestSlotMs<=timeStamps
                         mDaysTimeList.add(tmpTime)
 
                     }
@@ -230,7 +230,7 @@ class RecycleResourceActivity : BaseDbActivity<ProductDetailsVM,ActivityRecycleR
                         )
                         var timeStamps = (str2).toLong() * 1000
                         //不在当前的时间之后
-                        if(timeStamps<str1){
+                        if(timeStamps<earliestSlotMs){
                             tvTimeSlotDetermine.setBackgroundResource(R.drawable.gradient_color_grey_btn)
                             tvTimeSlotDetermine.setTextColor(mContext.getResources().getColor(R.color.gray_999))
                             tvTimeSlotDetermine.isEnabled = false

@@ -51,7 +51,7 @@ class ReservationServiceActivity : BaseDbActivity<ProductDetailsVM, ActivityRese
     private var id:Int =0
     private var productSkuId =0
     private var productCategoryId =0
-    private var str1:Long = 0
+    private var earliestSlotMs:Long = 0
     private var dataDarys="";                   //日期
     private var dataHourMinute="";              //选择的时分
     private var beginTime="";                   //服务开始时间
@@ -261,16 +261,16 @@ class ReservationServiceActivity : BaseDbActivity<ProductDetailsVM, ActivityRese
                 for (s in mTimeSlotList.indices) {
                     val daysTime = DaysTime()
                     daysTime.timeName = mTimeSlotList[s]
-                    // str1 holds the time the dialog opened, not the time of the tap, so slots are
+                    // earliestSlotMs holds the time the dialog opened, not the time of the tap, so slots are
                     // judged against that moment.
-                    str1 = currentTime
+                    earliestSlotMs = currentTime
                     var str2  = AndroidUtil.dateToStamp(dataDarys + " " + mTimeSlotList[s] + ":00")
                     // The stamp string is read as seconds; multiplying by 1000 puts it in
                     // milliseconds to match currentTime.
                     var timeStamp = str2.toLong() * 1000
                     // Slots already past on the chosen day are disabled. A slot exactly at the
                     // current instant stays enabled.
-                    if (str1 > timeStamp){
+                    if (earliestSlotMs > timeStamp){
                         daysTime.clickStatus = false
                     }else{
                         daysTime.clickStatus = true
@@ -283,7 +283,7 @@ class ReservationServiceActivity : BaseDbActivity<ProductDetailsVM, ActivityRese
                 if("" != dataHourMinute){
                     var  str2  = AndroidUtil.dateToStamp(dataDarys + " " + dataHourMinute + ":00")
                     var timeStamp = str2.toLong() * 1000
-                    if (timeStamp < str1){
+                    if (timeStamp < earliestSlotMs){
                         tvTimeSlotDetermine.setBackgroundResource(R.drawable.gradient_color_grey_btn)
                         tvTimeSlotDetermine.setTextColor(mContext.resources.getColor(R.color.gray_999))
                         tvTimeSlotDetermine.isEnabled = false
