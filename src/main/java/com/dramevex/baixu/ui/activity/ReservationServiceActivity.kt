@@ -317,9 +317,8 @@ class ReservationServiceActivity : BaseDbActivity<ProductDetailsVM, ActivityRese
         for (s in mTimeSlotList.indices) {
             val daysTime = DaysTime()
             daysTime.timeName = mTimeSlotList[s]
-            val aa =  AndroidUtil.dateToStamp(dataDarys + " " + mTimeSlotList[s] + ":00")
-            val cc = aa.toLong()*1000
-            if (currentTime > cc){
+            val slotStartMs =  AndroidUtil.dateToStamp(dataDarys + " " + mTimeSlotList[s] + ":00").toLong()*1000
+            if (currentTime > slotStartMs){
                 daysTime.clickStatus = false
             }else{
                 daysTime.clickStatus = true
