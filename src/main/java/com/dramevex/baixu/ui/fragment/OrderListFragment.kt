@@ -306,8 +306,8 @@ class OrderListFragment(logoPos: Int) : BaseDbFragment<OrderListFragmentVM, Frag
                                 // money, formatted to two decimals. For example, typing "12.5" on
                                 // an order of 100 shows 112.50. Text that does not parse, such as
                                 // "" or ".", throws and falls to the catch below.
-                                val a: Double = s.toString().toDouble() + mOrderListAdapter.data.get(position).money.toDouble()
-                                tvOrderPayTotal.text = AndroidUtil.setMoneyFontSize(AndroidUtil.setMoneyDecimal(String.format("%.2f", a)))
+                                val totalPrice: Double = s.toString().toDouble() + mOrderListAdapter.data.get(position).money.toDouble()
+                                tvOrderPayTotal.text = AndroidUtil.setMoneyFontSize(AndroidUtil.setMoneyDecimal(String.format("%.2f", totalPrice)))
                             } catch (e: Exception) {
                                 // An empty or unparsable amount resets the total to the order's
                                 // original money, so the total never shows a partial sum.
