@@ -173,10 +173,10 @@ class AddCertificateActivity : BaseDbActivity<AddCertificateVM, ActivityCertific
             for(i in 0 .. mUserCertificateList.size-1){
 
                 val mCertificateTypeId = mUserCertificateList[i].certificateTypeId//已经被添加过的证书的三级项ID
-                val itemPz = (mAddCertificateOneAdapter.getItem(mOnepos) as LJCertificateType).items!![mTwopos].id//所选的三级项的ID
+                val selectedItemId = (mAddCertificateOneAdapter.getItem(mOnepos) as LJCertificateType).items!![mTwopos].id//所选的三级项的ID
                 // A match on the chosen item's id marks it as already added. Any one match is
                 // enough.
-                if(mCertificateTypeId == itemPz){
+                if(mCertificateTypeId == selectedItemId){
                     mCertificateStatus = 1
                 }
             }
