@@ -96,8 +96,8 @@ class SearchActivity : BaseDbActivity<SearchVM, ActivitySearchBinding>() {
             val jsonArray = JSONArray(string.toString())
             //利用循环遍历拿出元素
             for (i in 0 until jsonArray.length()) {
-                val stu_object: String = jsonArray.getString(i)
-                println(stu_object)
+                val entry: String = jsonArray.getString(i)
+                println(entry)
                 mSearchHistoryList.add(jsonArray.getString(i))
             }
         } catch (e: JSONException) {
