@@ -114,7 +114,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
     private var mTypeItemsList: ArrayList<CertificateTypeItem>? = arrayListOf()
     private lateinit var animationDrawable: AnimationDrawable
     private lateinit var mProductCategory: ProductCategory
-    private var mSDList = arrayListOf<LJProductQuestion>()
+    private var mSupplementaryDemandList = arrayListOf<LJProductQuestion>()
     internal var mSupplementaryDemand = arrayListOf<LJProductQuestion>()
     private var mRelatedQuestions = arrayListOf<LJProductQuestion>()
     internal var mRelatedQuestionsAll = arrayListOf<LJProductQuestion>()
@@ -1012,13 +1012,13 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
                         mSupplementaryDemandAdapter.notifyDataSetChanged()
                     } else {
                         mDataBind.tvMoreSupplementaryDemand.visibility = View.VISIBLE
-                        if (mSDList.size != 0) {
-                            mSDList.clear()
+                        if (mSupplementaryDemandList.size != 0) {
+                            mSupplementaryDemandList.clear()
                         }
                         for (i in 0..2) {
-                            mSDList.add(it.productQuestions!![i])
+                            mSupplementaryDemandList.add(it.productQuestions!![i])
                         }
-                        mSupplementaryDemandAdapter.setNewInstance(mSDList.toMutableList())
+                        mSupplementaryDemandAdapter.setNewInstance(mSupplementaryDemandList.toMutableList())
                         mSupplementaryDemandAdapter.notifyDataSetChanged()
                     }
                     supplementaryDemand()
