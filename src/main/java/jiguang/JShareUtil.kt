@@ -66,12 +66,12 @@ object JShareUtil {
 
         val cancel: RoundTextView = DialogUtils.Dialogview.findViewById<RoundTextView>(R.id.rtvCancel)
         val copy: LinearLayout = DialogUtils.Dialogview.findViewById<LinearLayout>(R.id.layoutCopy)
-        val wc: LinearLayout = DialogUtils.Dialogview.findViewById<LinearLayout>(R.id.layoutWechat)
-        val wcc: LinearLayout = DialogUtils.Dialogview.findViewById<LinearLayout>(R.id.layoutWechatCircle)
+        val layoutWechat: LinearLayout = DialogUtils.Dialogview.findViewById<LinearLayout>(R.id.layoutWechat)
+        val layoutWechatCircle: LinearLayout = DialogUtils.Dialogview.findViewById<LinearLayout>(R.id.layoutWechatCircle)
 
 
         cancel.setOnClickListener { DialogUtils.mDialog.dismiss() }
-        wc.setOnClickListener {
+        layoutWechat.setOnClickListener {
             // The callbacks are empty, so share success, failure or cancel is never reported to
             // the caller.
             share(context, Wechat.Name, title, text, url, object : PlatActionListener {
@@ -87,7 +87,7 @@ object JShareUtil {
             // The dialog closes as soon as the share starts, without waiting for a callback.
             DialogUtils.mDialog.dismiss()
         }
-        wcc.setOnClickListener {
+        layoutWechatCircle.setOnClickListener {
             share(context, WechatMoments.Name, title, text, url, object : PlatActionListener {
                 override fun onComplete(platform: Platform?, action: Int, data: HashMap<String, Any>?) {
                 }
