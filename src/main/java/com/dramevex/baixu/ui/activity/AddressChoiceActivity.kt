@@ -139,10 +139,10 @@ class AddressChoiceActivity : BaseDbActivity<ChoiceAddressVM,ActivityChoiceAddre
     }
     private fun toastDialog(tipsContent: String){
         DialogUtils.WWDialogStytle(this,R.layout.dialog_address_tips)
-        val view1=DialogUtils.Dialogview.findViewById<TextView>(R.id.tvAddressTipsContent)
-        val view3=DialogUtils.Dialogview.findViewById<TextView>(R.id.tvAddressTipsDetermine)
-        view1.text=tipsContent
-        view3.setOnClickListener {
+        val tvTipsContent=DialogUtils.Dialogview.findViewById<TextView>(R.id.tvAddressTipsContent)
+        val tvDetermine=DialogUtils.Dialogview.findViewById<TextView>(R.id.tvAddressTipsDetermine)
+        tvTipsContent.text=tipsContent
+        tvDetermine.setOnClickListener {
             DialogUtils.mDialog.dismiss()
         }
     }

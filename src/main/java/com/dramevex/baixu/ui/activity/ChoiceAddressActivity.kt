@@ -250,10 +250,10 @@ class ChoiceAddressActivity : BaseDbActivity<ChoiceAddressVM, ActivityChoiceAddr
      */
     private fun toastDialog(string: String) {
         DialogUtils.WWDialogStytle(this, R.layout.dialog_warm_prompt)
-        val view1 = DialogUtils.Dialogview.findViewById<TextView>(R.id.tvDetermine)
+        val tvDetermine = DialogUtils.Dialogview.findViewById<TextView>(R.id.tvDetermine)
         val tvTipsContent = DialogUtils.Dialogview.findViewById<TextView>(R.id.tvTipsContent)
         tvTipsContent.text = string
-        view1.setOnClickListener {
+        tvDetermine.setOnClickListener {
             DialogUtils.mDialog.dismiss()
         }
     }

@@ -113,12 +113,12 @@ class MakeMoneyActivity : BaseDbActivity<MakeMoneyVM, ActivityMakeMoneyBinding>(
         // The dialog must be created before the lookups below, because DialogUtils.Dialogview
         // holds the last created dialog's view.
         DialogUtils.WWDialogStytle(this, R.layout.dialog_negotiated_price)
-        val view1 = DialogUtils.Dialogview.findViewById<TextView>(R.id.tvTaskDetailCancel)
-        val view3 = DialogUtils.Dialogview.findViewById<TextView>(R.id.tvTaskDetailCertification)
-        view1.setOnClickListener {
+        val tvCancel = DialogUtils.Dialogview.findViewById<TextView>(R.id.tvTaskDetailCancel)
+        val tvCertification = DialogUtils.Dialogview.findViewById<TextView>(R.id.tvTaskDetailCertification)
+        tvCancel.setOnClickListener {
             DialogUtils.mDialog.dismiss()
         }
-        view3.setOnClickListener {
+        tvCertification.setOnClickListener {
             val intent = Intent(this, RealnameCertificationActivity::class.java)
             startActivityForResult(intent, 1070)
             DialogUtils.mDialog.dismiss()

@@ -179,12 +179,12 @@ class SettingActivity : BaseDbActivity<SettingVM, ActivitySettingBinding>() {
             )
             // The buttons are looked up in DialogUtils.Dialogview right after the dialog call,
             // relying on it holding this layout.
-            val btn1: TextView = DialogUtils.Dialogview.findViewById<View>(R.id.tvSignoutLoginCancel) as TextView
-            val btn3: TextView = DialogUtils.Dialogview.findViewById<View>(R.id.tvSignoutLogin) as TextView
-            btn1.setOnClickListener {
+            val tvCancel: TextView = DialogUtils.Dialogview.findViewById<View>(R.id.tvSignoutLoginCancel) as TextView
+            val tvSignOut: TextView = DialogUtils.Dialogview.findViewById<View>(R.id.tvSignoutLogin) as TextView
+            tvCancel.setOnClickListener {
                 DialogUtils.mDialog!!.dismiss()
             }
-            btn3.setOnClickListener {
+            tvSignOut.setOnClickListener {
                 // The dialog is dismissed before the logout request, so the result arrives through
                 // the logoutAuth observer.
                 DialogUtils.mDialog!!.dismiss()
@@ -201,9 +201,9 @@ class SettingActivity : BaseDbActivity<SettingVM, ActivitySettingBinding>() {
 
             DialogUtils.MWDialogStytle(mContext, R.layout.dialog_remove_account)
 
-            val btn3: TextView = DialogUtils.Dialogview.findViewById<View>(R.id.tvDeleteAccount) as TextView
+            val tvDeleteAccount: TextView = DialogUtils.Dialogview.findViewById<View>(R.id.tvDeleteAccount) as TextView
 
-            btn3.setOnClickListener {
+            tvDeleteAccount.setOnClickListener {
                 DialogUtils.mDialog!!.dismiss()
             }
 
