@@ -26,6 +26,7 @@ import com.dramevex.baixu.viewmodel.model.base.LJSms
 import com.dramevex.baixu.wxapi.NoticeObserver
 import com.dramevex.library.common.base.BaseDbActivity
 import com.dramevex.library.common.ext.showDialogMessage
+import com.dramevex.library.net.NetConstant
 import com.dramevex.library.net.entity.base.LoadStatusEntity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -265,7 +266,7 @@ class LoginActivity :BaseDbActivity<LoginVM, ActivityLoginBinding>(),NoticeObser
                 }
                 "/api/v1//auth/login/user?type=30" -> {
                     //微信
-                    if (errorCode == 11001){
+                    if (errorCode == NetConstant.WECHAT_LOGIN_UNBIND){
                         // Error 11001 on WeChat login switches the screen to the bind-phone form
                         // instead of showing the message.
                         switchLogin2BindPhone()

@@ -20,6 +20,7 @@ import com.dramevex.library.common.base.BaseDbActivity
 import com.dramevex.library.common.ext.initBack
 import com.dramevex.library.common.ext.setOnclickNoRepeat
 import com.dramevex.library.common.ext.toStartActivity
+import com.dramevex.library.net.NetConstant
 import com.dramevex.library.net.entity.base.LoadStatusEntity
 
 /**
@@ -222,7 +223,7 @@ class MakeMoneyActivity : BaseDbActivity<MakeMoneyVM, ActivityMakeMoneyBinding>(
             LJUser().requestUpdateUrl() -> {
                 // Only error 11005 on the update request gets a message. Other errors and requests
                 // pass silently.
-                if (loadStatus.errorCode == 11005) {
+                if (loadStatus.errorCode == NetConstant.COMPANYNAME_DOES_NOT_EXIST_CODE) {
                     showMsg("该公司未入驻或检查是否输入准确")
                 }
 

@@ -44,6 +44,7 @@ import com.dramevex.baixu.viewmodel.model.ups.LJUserCoupon
 import com.dramevex.baixu.wxapi.NoticeObserver
 import com.dramevex.library.common.base.BaseDbActivity
 import com.dramevex.library.common.ext.setOnclickNoRepeat
+import com.dramevex.library.net.NetConstant
 import com.dramevex.library.net.entity.base.LoadStatusEntity
 
 /**
@@ -577,7 +578,7 @@ class OrderDetailsActivity : BaseDbActivity<OrderDetailVM, ActivityOrderDetailsB
         when (loadStatus.requestCode) {
             "order/api/v1/order/orderUserVirPhone" ->
                 if (loadStatus.errorCode == 500) showMsg(loadStatus.errorMessage)
-            "order/api/v1/order/pay" -> if (loadStatus.errorCode == 40003) {
+            "order/api/v1/order/pay" -> if (loadStatus.errorCode == NetConstant.PAYOUT_IS_ZERO) {
                 val intent = Intent(mContext, TaskBiddingReportActivity::class.java)
                 mContext.startActivity(intent)
             }

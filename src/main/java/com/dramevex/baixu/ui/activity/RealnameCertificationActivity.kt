@@ -22,6 +22,7 @@ import com.dramevex.baixu.viewmodel.model.ups.LJUserCertificate
 import com.dramevex.library.common.base.BaseDbActivity
 import com.dramevex.library.common.ext.initBack
 import com.dramevex.library.common.ext.setOnclickNoRepeat
+import com.dramevex.library.net.NetConstant
 import com.dramevex.library.net.entity.base.LoadStatusEntity
 import com.dramevex.library.widget.toolbar.CustomToolBar
 import com.luck.picture.lib.PictureSelector
@@ -192,7 +193,7 @@ class RealnameCertificationActivity : BaseDbActivity<CertificateCertificationVM,
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         // Only error code 11004 from the add-certificate request opens this dialog. Other errors
         // do nothing here.
-        if (loadStatus.requestCode == LJUserCertificate().requestAddUrl() && loadStatus.errorCode==11004){
+        if (loadStatus.requestCode == LJUserCertificate().requestAddUrl() && loadStatus.errorCode==NetConstant.WRONG_PICTURE_CODE){
 
             //弹出提示对话框
             DialogUtils.WWDialogStytle(mContext, R.layout.dialog_realname_certification)
