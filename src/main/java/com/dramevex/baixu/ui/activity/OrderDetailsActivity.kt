@@ -423,7 +423,7 @@ class OrderDetailsActivity : BaseDbActivity<OrderDetailVM, ActivityOrderDetailsB
             showHideBtn(mOrder!!.status)
 
             if (mOrder!!.type == 3) {
-                if (mOrder!!.status == 60 || mOrder!!.status == 90) {
+                if (mOrder!!.status == ORDER_ACCOMPLISH_TASK.markCode || mOrder!!.status == ORDER_ALREADY_COMMENTED.markCode) {
                     //优惠券
                     for (i in mOrder!!.orderMonies!!.indices) {
                         if (mOrder!!.orderMonies!![i].type == 2) {
@@ -438,7 +438,7 @@ class OrderDetailsActivity : BaseDbActivity<OrderDetailVM, ActivityOrderDetailsB
 
                 // Only status 51 shows the order amount block. There, type 3 entries fill the
                 // new-service line, and the last such entry wins.
-                if (mOrder!!.status == 51) {
+                if (mOrder!!.status == ORDER_CONFIRM_COMPLETION_PENDING_PAYMENT.markCode) {
                     mDataBind.llOrderDetailsOrderAmount.visibility = View.VISIBLE
                     try {
                         for (i in mOrder!!.orderMonies!!.indices) {
@@ -486,7 +486,7 @@ class OrderDetailsActivity : BaseDbActivity<OrderDetailVM, ActivityOrderDetailsB
 
                 // For type 3 this overrides the visibility set above. Payment rows are shown only
                 // for status 60 or 90 with payInfos present.
-                if (mOrder!!.status == 60 || mOrder!!.status == 90) {
+                if (mOrder!!.status == ORDER_ACCOMPLISH_TASK.markCode || mOrder!!.status == ORDER_ALREADY_COMMENTED.markCode) {
                     if (mOrder!!.payInfos != null) {
                         mDataBind.llOrderDetailsPaymentTime.visibility = View.VISIBLE
                         mDataBind.llOrderDetailsPaymentMethod.visibility = View.VISIBLE
