@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.dramevex.baixu.R
 import com.dramevex.baixu.databinding.ActivityOrderDetailsBinding
 import com.dramevex.baixu.dialog.NavigationDialog
+import com.dramevex.baixu.global.StatusCode
 import com.dramevex.baixu.util.AndroidUtil
 import com.dramevex.baixu.util.DialogUtils
 import com.dramevex.baixu.util.EditTextMonitorUtils
@@ -154,7 +155,7 @@ internal class OrderDetailsViewClickHandler (private val activity:OrderDetailsAc
                 mMoneyEdt.addTextChangedListener(OrderPayTotalTextWatcher(activity,mOrderPayTotal,mRemakeEdt,mMoneyEdt,mConfirmPriceTv))
             }
             R.id.rtvOrderServiceStart -> {// 开始服务
-                activity.mViewModel.getOrderUpdate(activity.mOrder.id,30)
+                activity.mViewModel.getOrderUpdate(activity.mOrder.id,StatusCode.ORDER_SERVICE_AMONG.markCode)
             }
             R.id.layoutNav -> {// 导航
                 // product must be non-null. The destination label is the address text currently

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dramevex.baixu.R
 import com.dramevex.baixu.databinding.FragmentOrderListBinding
 import com.dramevex.baixu.dialog.NavigationDialog
+import com.dramevex.baixu.global.StatusCode
 import com.dramevex.baixu.ui.activity.EvaluateOrderActivity
 import com.dramevex.baixu.ui.activity.OrderDetailsActivity
 import com.dramevex.baixu.ui.activity.ShootVoucherActivity
@@ -139,7 +140,7 @@ class OrderListFragment(logoPos: Int) : BaseDbFragment<OrderListFragmentVM, Frag
                 //开始服务
                 R.id.rtvOrderServiceStart -> {
                     // Starting service writes status 30 for the order at this position.
-                    mViewModel.getOrderUpdate((mOrderListAdapter.getItem(position) as LJOrder).id, 30)
+                    mViewModel.getOrderUpdate((mOrderListAdapter.getItem(position) as LJOrder).id, StatusCode.ORDER_SERVICE_AMONG.markCode)
                 }
                 //待付款状态
                 R.id.rtvOrderPaymentBlue -> {
@@ -429,7 +430,7 @@ class OrderListFragment(logoPos: Int) : BaseDbFragment<OrderListFragmentVM, Frag
             if(logoPos == 0){
                 mViewModel.getOrderUpdate((mOrderListAdapter.getItem(pos) as LJOrder).id, 40)
             }else{
-                mViewModel.getOrderUpdate((mOrderListAdapter.getItem(pos) as LJOrder).id, 50)
+                mViewModel.getOrderUpdate((mOrderListAdapter.getItem(pos) as LJOrder).id, StatusCode.ORDER_RECIPIENT_ACCOMPLISH_TASK.markCode)
             }
 
         }
