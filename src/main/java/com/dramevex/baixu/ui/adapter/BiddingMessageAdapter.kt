@@ -15,6 +15,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dramevex.baixu.R
 import com.dramevex.baixu.global.ImageUtil
+import com.dramevex.baixu.global.StatusCode
 import com.dramevex.baixu.util.AndroidUtil
 import com.dramevex.baixu.util.GlideUtils
 import com.dramevex.baixu.viewmodel.GlobalData
@@ -50,11 +51,11 @@ class BiddingMessageAdapter :
             holder.getView<TextView>(R.id.tvOnlineChating).visibility = View.VISIBLE
             // Status 10 shows the pay icon, 20 the selected icon; any other status hides both.
             when(item.status){
-                10->{
+                StatusCode.ORDER_BID_AMONG.markCode->{
                     holder.getView<ImageView>(R.id.ivBidPay).visibility = View.VISIBLE
                     holder.getView<ImageView>(R.id.ivBidSelected).visibility = View.GONE
                 }
-                20->{
+                StatusCode.ORDER_WIN_THE_BID.markCode->{
                     holder.getView<ImageView>(R.id.ivBidPay).visibility = View.GONE
                     holder.getView<ImageView>(R.id.ivBidSelected).visibility = View.VISIBLE
                 }
@@ -69,17 +70,17 @@ class BiddingMessageAdapter :
             // Statuses 10, 20 and 21 each show exactly one of the three status images; any other
             // status hides all three.
             when(item.status){
-                10->{
+                StatusCode.ORDER_BID_AMONG.markCode->{
                     holder.getView<ImageView>(R.id.ivStatusWaiting).visibility = View.VISIBLE
                     holder.getView<ImageView>(R.id.ivStatusWon).visibility = View.GONE
                     holder.getView<ImageView>(R.id.ivStatusImage).visibility = View.GONE
                 }
-                20->{
+                StatusCode.ORDER_WIN_THE_BID.markCode->{
                     holder.getView<ImageView>(R.id.ivStatusWaiting).visibility = View.GONE
                     holder.getView<ImageView>(R.id.ivStatusWon).visibility = View.VISIBLE
                     holder.getView<ImageView>(R.id.ivStatusImage).visibility = View.GONE
                 }
-                21->{
+                StatusCode.ORDER_NOT_WON_THE_BID.markCode->{
                     holder.getView<ImageView>(R.id.ivStatusWaiting).visibility = View.GONE
                     holder.getView<ImageView>(R.id.ivStatusWon).visibility = View.GONE
                     holder.getView<ImageView>(R.id.ivStatusImage).visibility = View.VISIBLE
