@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.flyco.roundview.RoundTextView
 import com.dramevex.baixu.R
 import com.dramevex.baixu.global.ImageUtil
+import com.dramevex.baixu.global.StatusCode
 import com.dramevex.baixu.util.AndroidUtil
 import com.dramevex.baixu.util.GlideUtils
 import com.dramevex.baixu.viewmodel.model.order.LJOrder
@@ -53,7 +54,7 @@ class MineBiddingAdapter(data:ArrayList<LJOrder>):
 
         // Only status 10 is treated as awaiting the employer's choice, with chat and change-bid
         // actions. Every other status is shown as not won, with only delete and the watermark.
-        if(item.status == 10){
+        if(item.status == StatusCode.ORDER_BID_AMONG.markCode){
             holder.setText(R.id.tvOrderStatus,"等待雇主选标")
             holder.getView<RoundTextView>(R.id.rtvOnlineChating).visibility = View.VISIBLE
             holder.getView<RoundTextView>(R.id.rtvChangeBidding).visibility = View.VISIBLE
