@@ -209,7 +209,7 @@ class MineDemandAdapter(data: ArrayList<LJProduct>) :
                 holder.getView<RoundTextView>(R.id.rtvRepublish).visibility = View.GONE
             }
 
-            10 -> {
+            StatusCode.ORDER_BID_AMONG.markCode -> {
                 holder.setText(R.id.tvOrderStatus, "等待选标")
                 holder.getView<RoundTextView>(R.id.rtvCancelTask).visibility = View.VISIBLE
                 holder.getView<RoundTextView>(R.id.rtvSelectBidding).visibility = View.VISIBLE
@@ -225,7 +225,7 @@ class MineDemandAdapter(data: ArrayList<LJProduct>) :
                 holder.getView<RoundTextView>(R.id.rtvRepublish).visibility = View.GONE
             }
 
-            60 -> {
+            StatusCode.ORDER_ACCOMPLISH_TASK.markCode -> {
                 holder.setText(R.id.tvOrderStatus, "已完成")
                 holder.getView<RoundTextView>(R.id.rtvCancelTask).visibility = View.GONE
                 holder.getView<RoundTextView>(R.id.rtvSelectBidding).visibility = View.GONE
@@ -241,7 +241,7 @@ class MineDemandAdapter(data: ArrayList<LJProduct>) :
                 holder.getView<RoundTextView>(R.id.rtvRepublish).visibility = View.VISIBLE
             }
 
-            120 -> {
+            StatusCode.ORDER_CANCEL.markCode -> {
                 holder.setText(R.id.tvOrderStatus, "已取消")
                 holder.getView<RoundTextView>(R.id.rtvCancelTask).visibility = View.GONE
                 holder.getView<RoundTextView>(R.id.rtvSelectBidding).visibility = View.GONE
