@@ -9,6 +9,7 @@ import com.dramevex.library.common.base.BaseViewModel
 import com.dramevex.library.common.core.databinding.BooleanObservableField
 import com.dramevex.library.common.core.databinding.StringObservableField
 import com.dramevex.library.common.ext.logA
+import com.dramevex.library.net.api.NetUrl
 import com.dramevex.library.net.parser.ResponseParser
 
 import rxhttp.async
@@ -33,7 +34,7 @@ class DemoViewModel : BaseViewModel() {
         rxHttpRequest {
             onRequest = {
                 val await = RxHttp
-                    .postForm("/api/v1//auth/login/user")
+                    .postForm(NetUrl.LOGIN)
                     .add("username", phoneNumber)
                     .add("password", password)
                     .toParser(object : ResponseParser<LJUser>() {}).await()
@@ -41,7 +42,7 @@ class DemoViewModel : BaseViewModel() {
             }
             loadingType = 1
             loadingMessage = "正在登录中....."
-            requestCode = "/api/v1//auth/login/user"
+            requestCode = NetUrl.LOGIN
         }
     }
 
@@ -57,7 +58,7 @@ class DemoViewModel : BaseViewModel() {
             loadingType = 1
             loadingMessage = "正在登录中....."
             // Reuses the login request path as its requestCode.
-            requestCode = "/api/v1//auth/login/user"
+            requestCode = NetUrl.LOGIN
         }
     }
 

@@ -9,6 +9,7 @@ import com.dramevex.baixu.viewmodel.model.ups.LJUser
 import com.dramevex.baixu.viewmodel.request.rxHttpRequest
 import com.dramevex.library.common.base.BaseViewModel
 import com.dramevex.library.common.base.getAppContext
+import com.dramevex.library.net.api.NetUrl
 import com.dramevex.library.net.entity.base.ApiPagerResponse
 import com.dramevex.library.net.util.Android10DownloadFactory
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +40,7 @@ class MainVM : BaseViewModel() {
      * 平台快车订单
      */
     fun getPlatformQuickServiceOrder_2() = rxHttpRequest<LJOrder> (this){
-        requestCode = "/api/v1/order/platformQuickServiceOrder"
+        requestCode = NetUrl.PUSH_ORDERS
         loadingType = 0
         onRequest = {
             platformQuickServiceOrder.value = LJOrder().platformQuickServiceOrder()
@@ -49,7 +50,7 @@ class MainVM : BaseViewModel() {
      * 预约订单
      */
     fun getReservationOrder() = rxHttpRequest<LJOrder> (this){
-        requestCode = "/api/v1/order/getReservationOrder"
+        requestCode = NetUrl.RESERVATION_ORDER
         loadingType = 0
         onRequest = {
             getReservationOrder.value = LJOrder().getReservationOrder()
@@ -59,7 +60,7 @@ class MainVM : BaseViewModel() {
      * 订单支付
      */
     fun doPay(orderId:Int,payWay:Int) = rxHttpRequest<LJOrder> (this){
-        requestCode = "order/api/v1/order/pay"
+        requestCode = NetUrl.ORDERS_PAY
         loadingType = 0
         onRequest = {
             payInfo.value = LJOrder(orderId= orderId,payType = payWay).pay()

@@ -5,6 +5,7 @@ import com.dramevex.baixu.viewmodel.model.order.LJOrder
 import com.dramevex.baixu.viewmodel.model.product.LJProduct
 import com.dramevex.baixu.viewmodel.request.rxHttpRequest
 import com.dramevex.library.common.base.BaseViewModel
+import com.dramevex.library.net.api.NetUrl
 import com.dramevex.library.net.entity.base.ApiPagerResponse
 
 /**
@@ -78,7 +79,7 @@ class MineDemandVM : BaseViewModel() {
                 payInfo.value = LJOrder(orderId = orderId, payWay = payWay).pay()
             }
             loadingType = 0
-            requestCode = "order/api/v1/order/pay"
+            requestCode = NetUrl.ORDERS_PAY
         }
     }
 }

@@ -5,6 +5,7 @@ import com.dramevex.baixu.viewmodel.model.order.LJOrder
 import com.dramevex.baixu.viewmodel.model.ups.LJUserCoupon
 import com.dramevex.baixu.viewmodel.request.rxHttpRequest
 import com.dramevex.library.common.base.BaseViewModel
+import com.dramevex.library.net.api.NetUrl
 
 /**
  * Each request writes to its own LiveData, so an observer can tell which call a result came from.
@@ -72,7 +73,7 @@ class OrderDetailVM : BaseViewModel() {
                     .orderUserVirPhone())
             }
             loadingType = 1
-            requestCode = "order/api/v1/order/orderUserVirPhone"
+            requestCode = NetUrl.ORDER_USER_VIRPHONE
         }
     }
     fun getProductUserPhoneData(mOrderId : Int,LocalPhone:String){
@@ -82,7 +83,7 @@ class OrderDetailVM : BaseViewModel() {
                     .orderUserVirPhone())
             }
             loadingType = 1
-            requestCode = "order/api/v1/order/orderUserVirPhone"
+            requestCode = NetUrl.ORDER_USER_VIRPHONE
         }
     }
     fun getListUserCoupon_2(){
@@ -100,7 +101,7 @@ class OrderDetailVM : BaseViewModel() {
                 payInfo.value =( LJOrder(orderId = orderId, payWay = payWay).pay())
             }
             loadingType = 1
-            requestCode = "order/api/v1/order/pay"
+            requestCode = NetUrl.ORDERS_PAY
         }
     }
     /**
@@ -112,7 +113,7 @@ class OrderDetailVM : BaseViewModel() {
                 payInfo.value =( LJOrder(orderId = orderId, payWay = payWay,couponId = couponId).pay())
             }
             loadingType = 1
-            requestCode = "order/api/v1/order/pay"
+            requestCode = NetUrl.ORDERS_PAY
         }
     }
 }

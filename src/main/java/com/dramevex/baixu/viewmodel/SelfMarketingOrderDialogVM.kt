@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.dramevex.baixu.viewmodel.model.order.LJOrder
 import com.dramevex.baixu.viewmodel.request.rxHttpRequest
 import com.dramevex.library.common.base.BaseViewModel
+import com.dramevex.library.net.api.NetUrl
 
 class SelfMarketingOrderDialogVM : BaseViewModel() {
 
@@ -37,7 +38,7 @@ class SelfMarketingOrderDialogVM : BaseViewModel() {
         rxHttpRequest {
             onRequest = { getReservationOrder.value = LJOrder().getReservationOrder() }
             loadingType = 0
-            requestCode = "/api/v1/order/platformQuickServiceOrder"
+            requestCode = NetUrl.PUSH_ORDERS
         }
     }
 
@@ -50,7 +51,7 @@ class SelfMarketingOrderDialogVM : BaseViewModel() {
                 payInfo.value = LJOrder(orderId = orderId, payWay = payWay).pay()
             }
             loadingType = 0
-            requestCode = "order/api/v1/order/pay"
+            requestCode = NetUrl.ORDERS_PAY
         }
     }
 

@@ -6,6 +6,7 @@ import com.dramevex.baixu.viewmodel.model.product.LJProduct
 import com.dramevex.baixu.viewmodel.model.product.LJProductCategory
 import com.dramevex.baixu.viewmodel.request.rxHttpRequest
 import com.dramevex.library.common.base.BaseViewModel
+import com.dramevex.library.net.api.NetUrl
 import com.dramevex.library.net.entity.base.ApiPagerResponse
 
 /**
@@ -142,7 +143,7 @@ class TaskFragmentVM : BaseViewModel() {
                 payInfo.value = LJOrder(orderId = orderId, payWay = payWay).pay()
             }
             loadingType = 0
-            requestCode = "order/api/v1/order/pay"
+            requestCode = NetUrl.ORDERS_PAY
         }
     }
 }

@@ -7,6 +7,7 @@ import com.dramevex.baixu.viewmodel.model.ups.LJUserWallet
 import com.dramevex.baixu.viewmodel.request.rxHttpRequest
 import com.dramevex.library.common.base.BaseViewModel
 import com.dramevex.library.common.core.databinding.StringObservableField
+import com.dramevex.library.net.api.NetUrl
 
 class WithdrawVM : BaseViewModel() {
 
@@ -117,7 +118,7 @@ class WithdrawVM : BaseViewModel() {
                 withdrawResult.value = other.withdraw()
             }
 
-            requestCode = "/api/v1/userWallet/withdraw"
+            requestCode = NetUrl.USER_WITHDRAW
 
             loadingType = 1
             loadingMessage = ""

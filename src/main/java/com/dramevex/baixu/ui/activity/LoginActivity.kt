@@ -27,6 +27,7 @@ import com.dramevex.baixu.wxapi.NoticeObserver
 import com.dramevex.library.common.base.BaseDbActivity
 import com.dramevex.library.common.ext.showDialogMessage
 import com.dramevex.library.net.NetConstant
+import com.dramevex.library.net.api.NetUrl
 import com.dramevex.library.net.entity.base.LoadStatusEntity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -260,11 +261,11 @@ class LoginActivity :BaseDbActivity<LoginVM, ActivityLoginBinding>(),NoticeObser
             // Requests are matched by their path string; the "?type=30" path is the WeChat login
             // (loginType 30).
             when(requestCode){
-                "/api/v1//auth/login/user" -> {
+                NetUrl.LOGIN -> {
                     //登录
                     showDialogMessage(errorMessage)
                 }
-                "/api/v1//auth/login/user?type=30" -> {
+                NetUrl.LOGIN_WECHAT -> {
                     //微信
                     if (errorCode == NetConstant.WECHAT_LOGIN_UNBIND){
                         // Error 11001 on WeChat login switches the screen to the bind-phone form

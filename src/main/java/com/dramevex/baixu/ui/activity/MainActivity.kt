@@ -51,6 +51,7 @@ import com.dramevex.baixu.viewmodel.model.ups.LJUser
 import com.dramevex.baixu.wxapi.NoticeObserver
 import com.dramevex.library.common.base.BaseDbActivity
 import com.dramevex.library.common.ext.logD
+import com.dramevex.library.net.api.NetUrl
 import com.dramevex.library.net.entity.base.LoadStatusEntity
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadLargeFileListener
@@ -528,14 +529,14 @@ class MainActivity : BaseDbActivity<MainVM, ActivityMainBinding>(), NoticeObserv
         // When there is no push order, the pending reservation order is fetched instead. The
         // cancel icon on the push dialog does the same.
         when (loadStatus.requestCode) {
-            "/api/v1/order/platformQuickServiceOrder" -> {
+            NetUrl.PUSH_ORDERS -> {
                 println("暂无推单 --->>> " + loadStatus.errorMessage)
                 mViewModel.getReservationOrder()
             }
-            "/api/v1/order/getReservationOrder" -> {
+            NetUrl.RESERVATION_ORDER -> {
                 println(loadStatus.errorMessage)
             }
-            "order/api/v1/order/pay" -> {
+            NetUrl.ORDERS_PAY -> {
                 if (loadStatus.errorCode == 500) {
                     showMsg(loadStatus.errorMessage)
                 }

@@ -45,6 +45,7 @@ import com.dramevex.baixu.wxapi.NoticeObserver
 import com.dramevex.library.common.base.BaseDbActivity
 import com.dramevex.library.common.ext.setOnclickNoRepeat
 import com.dramevex.library.net.NetConstant
+import com.dramevex.library.net.api.NetUrl
 import com.dramevex.library.net.entity.base.LoadStatusEntity
 
 /**
@@ -576,9 +577,9 @@ class OrderDetailsActivity : BaseDbActivity<OrderDetailVM, ActivityOrderDetailsB
         // message, a 40003 from pay opens TaskBiddingReportActivity, and other failures are
         // ignored here.
         when (loadStatus.requestCode) {
-            "order/api/v1/order/orderUserVirPhone" ->
+            NetUrl.ORDER_USER_VIRPHONE ->
                 if (loadStatus.errorCode == 500) showMsg(loadStatus.errorMessage)
-            "order/api/v1/order/pay" -> if (loadStatus.errorCode == NetConstant.PAYOUT_IS_ZERO) {
+            NetUrl.ORDERS_PAY -> if (loadStatus.errorCode == NetConstant.PAYOUT_IS_ZERO) {
                 val intent = Intent(mContext, TaskBiddingReportActivity::class.java)
                 mContext.startActivity(intent)
             }

@@ -26,6 +26,7 @@ import com.dramevex.baixu.wxapi.NoticeObserver
 import com.dramevex.library.common.base.BaseDbActivity
 import com.dramevex.library.common.ext.logD
 import com.dramevex.library.common.ext.setOnclickNoRepeat
+import com.dramevex.library.net.api.NetUrl
 import com.dramevex.library.net.entity.base.LoadStatusEntity
 
 class PushOrderDialogActivity :
@@ -176,7 +177,7 @@ class PushOrderDialogActivity :
 
     override fun onRequestError(loadStatus: LoadStatusEntity) {
         when (loadStatus.requestCode) {
-            "order/api/v1/order/pay" -> {
+            NetUrl.ORDERS_PAY -> {
                 // Any error from the pay request shows the message and closes; other requests are
                 // left as they are.
                 showMsg(loadStatus.errorMessage)

@@ -21,6 +21,7 @@ import com.dramevex.baixu.wxapi.NoticeObserver
 import com.dramevex.library.common.base.BaseDbActivity
 import com.dramevex.library.common.ext.logD
 import com.dramevex.library.common.ext.setOnclickNoRepeat
+import com.dramevex.library.net.api.NetUrl
 import com.dramevex.library.net.entity.base.LoadStatusEntity
 
 /**
@@ -161,7 +162,7 @@ class SelfMarketingOrderDialogActivity : BaseDbActivity<SelfMarketingOrderDialog
         // Only a 500 from the pay endpoint shows the message and closes; other failures leave the
         // dialog open.
         when (loadStatus.requestCode) {
-            "order/api/v1/order/pay" ->
+            NetUrl.ORDERS_PAY ->
                 if (loadStatus.errorCode == 500) {
                     showMsg(loadStatus.errorMessage)
                     finish()
