@@ -108,8 +108,8 @@ class OrderListFragment(logoPos: Int) : BaseDbFragment<OrderListFragmentVM, Frag
                 //拍凭证
                 R.id.rtvOrderShootVoucher -> {
                     val mIntent = Intent(activity, ShootVoucherActivity::class.java)
-                    mIntent.putExtra("orderId", (mOrderListAdapter.getItem(position) as LJOrder).id)
-                    mIntent.putExtra("resources", (mOrderListAdapter.getItem(position) as LJOrder).resources as Serializable?)
+                    mIntent.putExtra("orderId", mOrderListAdapter.getItem(position).id)
+                    mIntent.putExtra("resources", mOrderListAdapter.getItem(position).resources as Serializable?)
                     startActivity(mIntent)
 
                 }
@@ -140,7 +140,7 @@ class OrderListFragment(logoPos: Int) : BaseDbFragment<OrderListFragmentVM, Frag
                 //开始服务
                 R.id.rtvOrderServiceStart -> {
                     // Starting service writes status 30 for the order at this position.
-                    mViewModel.getOrderUpdate((mOrderListAdapter.getItem(position) as LJOrder).id, StatusCode.ORDER_SERVICE_AMONG.markCode)
+                    mViewModel.getOrderUpdate(mOrderListAdapter.getItem(position).id, StatusCode.ORDER_SERVICE_AMONG.markCode)
                 }
                 //待付款状态
                 R.id.rtvOrderPaymentBlue -> {
@@ -148,9 +148,9 @@ class OrderListFragment(logoPos: Int) : BaseDbFragment<OrderListFragmentVM, Frag
                     if (mOrderListAdapter.getItem(position).product != null) {
                         val mIntent = Intent(context, OrderDetailsActivity::class.java)
                         mIntent.putExtra("logoPos",logoPos)
-                        mIntent.putExtra("type", (mOrderListAdapter.getItem(position) as LJOrder).type)
-                        mIntent.putExtra("orderId", (mOrderListAdapter.getItem(position) as LJOrder).id)
-                        mIntent.putExtra("productId", (mOrderListAdapter.getItem(position) as LJOrder).productId)
+                        mIntent.putExtra("type", mOrderListAdapter.getItem(position).type)
+                        mIntent.putExtra("orderId", mOrderListAdapter.getItem(position).id)
+                        mIntent.putExtra("productId", mOrderListAdapter.getItem(position).productId)
                         // Uses the same request code, 1010, as the plain item click below.
                         startActivityForResult(mIntent, 1010)
                     } else {
@@ -166,20 +166,20 @@ class OrderListFragment(logoPos: Int) : BaseDbFragment<OrderListFragmentVM, Frag
                     // This assigns the mIntent property, unlike the other branches, which declare
                     // a local mIntent.
                     mIntent = Intent(context, EvaluateOrderActivity::class.java)
-                    mIntent.putExtra("OrderId", (mOrderListAdapter.getItem(position) as LJOrder).id)
+                    mIntent.putExtra("OrderId", mOrderListAdapter.getItem(position).id)
                     // user may be null, in which case both extras are put as null.
-                    mIntent.putExtra("AvatarUrl", (mOrderListAdapter.getItem(position) as LJOrder).user?.avatar)
-                    mIntent.putExtra("TaskTitle", (mOrderListAdapter.getItem(position) as LJOrder).user?.nickName)
+                    mIntent.putExtra("AvatarUrl", mOrderListAdapter.getItem(position).user?.avatar)
+                    mIntent.putExtra("TaskTitle", mOrderListAdapter.getItem(position).user?.nickName)
                     startActivityForResult(mIntent, 1051)
                 }
                 //打开地图
                 R.id.llOrderListAddress -> {
-                    if ((mOrderListAdapter.getItem(position) as LJOrder).product != null) {
+                    if (mOrderListAdapter.getItem(position).product != null) {
                         // The address is province, city, district, street and other joined with no
                         // separators.
-                        NavigationDialog.getInstance(activity).setNavigation((mOrderListAdapter.getItem(position) as LJOrder).product!!.latitude,
-                            (mOrderListAdapter.getItem(position) as LJOrder).product!!.longitude,
-                            "${(mOrderListAdapter.getItem(position) as LJOrder).product!!.provinceName}${(mOrderListAdapter.getItem(position) as LJOrder).product!!.cityName}${(mOrderListAdapter.getItem(position) as LJOrder).product!!.districtName}${(mOrderListAdapter.getItem(position) as LJOrder).product!!.street}${(mOrderListAdapter.getItem(position) as LJOrder).product!!.other}")
+                        NavigationDialog.getInstance(activity).setNavigation(mOrderListAdapter.getItem(position).product!!.latitude,
+                            mOrderListAdapter.getItem(position).product!!.longitude,
+                            "${mOrderListAdapter.getItem(position).product!!.provinceName}${mOrderListAdapter.getItem(position).product!!.cityName}${mOrderListAdapter.getItem(position).product!!.districtName}${mOrderListAdapter.getItem(position).product!!.street}${mOrderListAdapter.getItem(position).product!!.other}")
                             .show()
                     } else {
                         showMsg("关联的任务已删除")
@@ -343,9 +343,9 @@ class OrderListFragment(logoPos: Int) : BaseDbFragment<OrderListFragmentVM, Frag
             if (mOrderListAdapter.getItem(position).product != null) {
                 val mIntent = Intent(context, OrderDetailsActivity::class.java)
                 mIntent.putExtra("logoPos",logoPos)
-                mIntent.putExtra("type", (mOrderListAdapter.getItem(position) as LJOrder).type)
-                mIntent.putExtra("orderId", (mOrderListAdapter.getItem(position) as LJOrder).id)
-                mIntent.putExtra("productId", (mOrderListAdapter.getItem(position) as LJOrder).productId)
+                mIntent.putExtra("type", mOrderListAdapter.getItem(position).type)
+                mIntent.putExtra("orderId", mOrderListAdapter.getItem(position).id)
+                mIntent.putExtra("productId", mOrderListAdapter.getItem(position).productId)
                 startActivityForResult(mIntent, 1010)
             } else {
                 showMsg("关联的任务已删除")
@@ -386,7 +386,7 @@ class OrderListFragment(logoPos: Int) : BaseDbFragment<OrderListFragmentVM, Frag
             DialogUtils.mDialog.dismiss()
             // The position is captured when the dialog opens, and the order id is read only when
             // the user confirms.
-            mViewModel.getOrderDetele((mOrderListAdapter.getItem(position) as LJOrder).id)
+            mViewModel.getOrderDetele(mOrderListAdapter.getItem(position).id)
         }
     }
 
@@ -409,9 +409,9 @@ class OrderListFragment(logoPos: Int) : BaseDbFragment<OrderListFragmentVM, Frag
             // The status written depends on the side. It is 100 when logoPos is 0 and 110
             // otherwise.
             if(logoPos == 0){
-                mViewModel.getOrderUpdate((mOrderListAdapter.getItem(position) as LJOrder).id, 100)
+                mViewModel.getOrderUpdate(mOrderListAdapter.getItem(position).id, 100)
             }else{
-                mViewModel.getOrderUpdate((mOrderListAdapter.getItem(position) as LJOrder).id, 110)
+                mViewModel.getOrderUpdate(mOrderListAdapter.getItem(position).id, 110)
             }
         }
     }
@@ -428,9 +428,9 @@ class OrderListFragment(logoPos: Int) : BaseDbFragment<OrderListFragmentVM, Frag
             DialogUtils.mDialog.dismiss()
             // Ending service writes status 40 when logoPos is 0 and 50 otherwise.
             if(logoPos == 0){
-                mViewModel.getOrderUpdate((mOrderListAdapter.getItem(pos) as LJOrder).id, 40)
+                mViewModel.getOrderUpdate(mOrderListAdapter.getItem(pos).id, 40)
             }else{
-                mViewModel.getOrderUpdate((mOrderListAdapter.getItem(pos) as LJOrder).id, StatusCode.ORDER_RECIPIENT_ACCOMPLISH_TASK.markCode)
+                mViewModel.getOrderUpdate(mOrderListAdapter.getItem(pos).id, StatusCode.ORDER_RECIPIENT_ACCOMPLISH_TASK.markCode)
             }
 
         }
