@@ -6,11 +6,8 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
-import com.dramevex.baixu.databinding.FragmentTwoBinding
 import com.dramevex.baixu.ui.adapter.TaskSecondLevelsAdapter
-import com.dramevex.baixu.viewmodel.AllModelBean
 import com.dramevex.baixu.viewmodel.ProductCategory
-import com.dramevex.baixu.viewmodel.TaskFilterBean
 import com.dramevex.baixu.viewmodel.model.product.LJProductCategory
 
 /**
@@ -35,15 +32,15 @@ internal class ClassificationListClickListener(
                             this.name = "不限"
                         })
             }
-            (taskFragment.mTaskTitle.get(0) as AllModelBean).clickStatus = false
-            (taskFragment.mTaskTitle.get(0) as AllModelBean).taskTitle = "分类"
+            taskFragment.mTaskTitle.get(0).clickStatus = false
+            taskFragment.mTaskTitle.get(0).taskTitle = "分类"
             taskFragment.mTwoTitleAdapter?.notifyDataSetChanged()
         } catch (e: java.lang.Exception) {
             println("此条暂无数据")
             if (taskFragment.positems == null) {
                 // A category without items gets an empty list, the same one as positems.
                 taskFragment.positems = ArrayList()
-                (taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).items = taskFragment.positems!!
+                taskFragment.mTaskOneLevelsAdapter.data[position].items = taskFragment.positems!!
             }
             taskFragment.positems?.add(
                 0,
@@ -53,21 +50,20 @@ internal class ClassificationListClickListener(
                     })
         }
         for (index in 0 until taskFragment.mTaskOneLevelsAdapter.data?.size!!) {
-            (taskFragment.mTaskOneLevelsAdapter.data[index] as LJProductCategory).staue = false
+            taskFragment.mTaskOneLevelsAdapter.data[index].staue = false
         }
-        (taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).staue = true
+        taskFragment.mTaskOneLevelsAdapter.data[position].staue = true
         taskFragment.mTaskOneLevelsAdapter.notifyDataSetChanged()
         val mTwoSecondLevelsAdapter =
             TaskSecondLevelsAdapter(taskFragment.mActivity as Context, taskFragment.positems)
-        // mDataBind must be a FragmentTwoBinding here; the cast throws otherwise.
-        val rlvClassificationTwo = (taskFragment.mDataBind as FragmentTwoBinding).rlvClassificationTwo
+        val rlvClassificationTwo = taskFragment.mDataBind.rlvClassificationTwo
         rlvClassificationTwo.adapter = mTwoSecondLevelsAdapter
         mTwoSecondLevelsAdapter.notifyDataSetChanged()
         mTwoSecondLevelsAdapter.setItemOnClickListener(object :
             TaskSecondLevelsAdapter.itemOnClickListener {
             override fun itemClick(pos: Int) {
 
-                (taskFragment.mDataBind as FragmentTwoBinding).run {
+                taskFragment.mDataBind.run {
                     // The category panel is hidden before the list reloads.
                     llClassificationLayout.visibility = View.GONE
                 }
@@ -77,31 +73,31 @@ internal class ClassificationListClickListener(
                     // not only for the "不限" category.
                     try {
                         for (i in taskFragment.filterEntries.size - 1 downTo 0) {
-                            val bean = taskFragment.filterEntries[i] as TaskFilterBean
+                            val bean = taskFragment.filterEntries[i]
                             if (bean.mark == 1) {
                                 taskFragment.filterEntries.removeAt(i)
                             }
                         }
                     } catch (e: Exception) {
                     }
-                    if ((taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).name == "不限") {
+                    if (taskFragment.mTaskOneLevelsAdapter.data[position].name == "不限") {
                         taskFragment.filter = Gson().toJson(taskFragment.filterEntries)
                         taskFragment.mViewModel.getTaskListFilter(true, taskFragment.filter!!)
                     } else {
-                        (taskFragment.mTaskTitle.get(0) as AllModelBean).clickStatus = true
-                        (taskFragment.mTaskTitle.get(0) as AllModelBean).taskTitle =
-                            (taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).name
+                        taskFragment.mTaskTitle.get(0).clickStatus = true
+                        taskFragment.mTaskTitle.get(0).taskTitle =
+                            taskFragment.mTaskOneLevelsAdapter.data[position].name
                         taskFragment.filter =
                             taskFragment.GsonTojson(
-                                ((taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).id)
+                                (taskFragment.mTaskOneLevelsAdapter.data[position].id)
                             )
                         taskFragment.mViewModel.getTaskListFilter(true, taskFragment.filter)
                     }
 
                 } else {
-                    (taskFragment.mTaskTitle.get(0) as AllModelBean).clickStatus = true
-                    (taskFragment.mTaskTitle.get(0) as AllModelBean).taskTitle =
-                        (taskFragment.positems!![pos] as ProductCategory).name
+                    taskFragment.mTaskTitle.get(0).clickStatus = true
+                    taskFragment.mTaskTitle.get(0).taskTitle =
+                        taskFragment.positems!![pos].name
                     taskFragment.filter =
                         taskFragment.GsonTojson(
                             taskFragment.positems?.let {
@@ -112,13 +108,13 @@ internal class ClassificationListClickListener(
                 }
 
                 for (i in 0 until taskFragment.mTaskOneLevelsAdapter.data.size) {
-                    for (j in 0 until (taskFragment.mTaskOneLevelsAdapter.data[i] as LJProductCategory).items!!.size) {
-                        (taskFragment.mTaskOneLevelsAdapter.data[i] as LJProductCategory).items!![j].clickStatus =
+                    for (j in 0 until taskFragment.mTaskOneLevelsAdapter.data[i].items!!.size) {
+                        taskFragment.mTaskOneLevelsAdapter.data[i].items!![j].clickStatus =
                             false
                     }
                 }
-                (taskFragment.listData[position] as LJProductCategory).staue = true
-                (taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).items!![pos].clickStatus =
+                taskFragment.listData[position].staue = true
+                taskFragment.mTaskOneLevelsAdapter.data[position].items!![pos].clickStatus =
                     true
                 mTwoSecondLevelsAdapter.notifyDataSetChanged()
                 taskFragment.mTwoTitleAdapter?.notifyDataSetChanged()
