@@ -7,9 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.dramevex.baixu.ui.adapter.TaskSecondLevelsAdapter
-import com.dramevex.baixu.viewmodel.AllModelBean
 import com.dramevex.baixu.viewmodel.ProductCategory
-import com.dramevex.baixu.viewmodel.TaskFilterBean
 import com.dramevex.baixu.viewmodel.model.product.LJProductCategory
 
 /**
@@ -40,14 +38,14 @@ internal class TaskItemViewClickListener(
             }
             // Choosing the "不限" category resets the first title tab to "分类" and unselected; any
             // other category shows its own name there.
-            if ((taskFragment.mTaskOneLevelsAdapter.getItem(position) as LJProductCategory).name == "不限") {
-                (taskFragment.mTaskTitle.get(0) as AllModelBean).clickStatus = false
-                (taskFragment.mTaskTitle.get(0) as AllModelBean).taskTitle = "分类"
+            if (taskFragment.mTaskOneLevelsAdapter.getItem(position).name == "不限") {
+                taskFragment.mTaskTitle.get(0).clickStatus = false
+                taskFragment.mTaskTitle.get(0).taskTitle = "分类"
                 taskFragment.mTwoTitleAdapter?.notifyDataSetChanged()
             } else {
-                (taskFragment.mTaskTitle.get(0) as AllModelBean).clickStatus = true
-                (taskFragment.mTaskTitle.get(0) as AllModelBean).taskTitle =
-                    (taskFragment.mTaskOneLevelsAdapter.getItem(position) as LJProductCategory).name
+                taskFragment.mTaskTitle.get(0).clickStatus = true
+                taskFragment.mTaskTitle.get(0).taskTitle =
+                    taskFragment.mTaskOneLevelsAdapter.getItem(position).name
                 taskFragment.mTwoTitleAdapter?.notifyDataSetChanged()
             }
         } catch (e: java.lang.Exception) {
@@ -57,7 +55,7 @@ internal class TaskItemViewClickListener(
             if (taskFragment.positems == null) {
                 // A category without items gets an empty list, the same one as positems.
                 taskFragment.positems = ArrayList()
-                (taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).items = taskFragment.positems!!
+                taskFragment.mTaskOneLevelsAdapter.data[position].items = taskFragment.positems!!
             }
             taskFragment.positems?.add(
                 0,
@@ -69,9 +67,9 @@ internal class TaskItemViewClickListener(
         // Exactly one first-level row keeps staue = true: all are cleared before the clicked one
         // is set.
         for (index in 0 until taskFragment.mTaskOneLevelsAdapter.data?.size!!) {
-            (taskFragment.mTaskOneLevelsAdapter.data[index] as LJProductCategory).staue = false
+            taskFragment.mTaskOneLevelsAdapter.data[index].staue = false
         }
-        (taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).staue = true
+        taskFragment.mTaskOneLevelsAdapter.data[position].staue = true
         taskFragment.mTaskOneLevelsAdapter.notifyDataSetChanged()
         // A new second-level adapter is made on every click, so its listener captures this click's
         // position.
@@ -89,12 +87,12 @@ internal class TaskItemViewClickListener(
                 // "不限" here means no subcategory: under the "不限" category the filter is filterEntries minus
                 // mark 1 entries, otherwise the parent category id.
                 if (taskFragment.positems!![pos].name == "不限") {
-                    if ((taskFragment.mTaskOneLevelsAdapter.getItem(position) as LJProductCategory).name == "不限") {
-                        (taskFragment.mTaskTitle.get(0) as AllModelBean).clickStatus = false
-                        (taskFragment.mTaskTitle.get(0) as AllModelBean).taskTitle = "分类"
+                    if (taskFragment.mTaskOneLevelsAdapter.getItem(position).name == "不限") {
+                        taskFragment.mTaskTitle.get(0).clickStatus = false
+                        taskFragment.mTaskTitle.get(0).taskTitle = "分类"
                         try {
                             for (i in taskFragment.filterEntries.size - 1 downTo 0) {
-                                val bean = taskFragment.filterEntries[i] as TaskFilterBean
+                                val bean = taskFragment.filterEntries[i]
                                 if (bean.mark == 1) {
                                     taskFragment.filterEntries.removeAt(i)
                                 }
@@ -105,20 +103,20 @@ internal class TaskItemViewClickListener(
                         taskFragment.filter = Gson().toJson(taskFragment.filterEntries)
                         taskFragment.mViewModel.getTaskListFilter(true, taskFragment.filter!!)
                     } else {
-                        (taskFragment.mTaskTitle.get(0) as AllModelBean).clickStatus = true
-                        (taskFragment.mTaskTitle.get(0) as AllModelBean).taskTitle =
-                            (taskFragment.mTaskOneLevelsAdapter.getItem(position) as LJProductCategory).name
+                        taskFragment.mTaskTitle.get(0).clickStatus = true
+                        taskFragment.mTaskTitle.get(0).taskTitle =
+                            taskFragment.mTaskOneLevelsAdapter.getItem(position).name
                         taskFragment.filter =
                             taskFragment.GsonTojson(
-                                ((taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).id)
+                                (taskFragment.mTaskOneLevelsAdapter.data[position].id)
                             )
                         taskFragment.mViewModel.getTaskListFilter(true, taskFragment.filter)
                     }
 
                 } else {
-                    (taskFragment.mTaskTitle.get(0) as AllModelBean).clickStatus = true
-                    (taskFragment.mTaskTitle.get(0) as AllModelBean).taskTitle =
-                        (taskFragment.positems!![pos] as ProductCategory).name
+                    taskFragment.mTaskTitle.get(0).clickStatus = true
+                    taskFragment.mTaskTitle.get(0).taskTitle =
+                        taskFragment.positems!![pos].name
                     // A concrete subcategory filters by its own id instead of the parent's.
                     taskFragment.filter =
                         taskFragment.GsonTojson(
@@ -132,13 +130,13 @@ internal class TaskItemViewClickListener(
                 // Clears clickStatus on every subcategory of every category, so only the tapped
                 // item stays highlighted.
                 for (i in 0 until taskFragment.mTaskOneLevelsAdapter.data.size) {
-                    for (j in 0 until (taskFragment.mTaskOneLevelsAdapter.data[i] as LJProductCategory).items!!.size) {
-                        (taskFragment.mTaskOneLevelsAdapter.data[i] as LJProductCategory).items!![j].clickStatus =
+                    for (j in 0 until taskFragment.mTaskOneLevelsAdapter.data[i].items!!.size) {
+                        taskFragment.mTaskOneLevelsAdapter.data[i].items!![j].clickStatus =
                             false
                     }
                 }
-                (taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).staue = true
-                (taskFragment.mTaskOneLevelsAdapter.data[position] as LJProductCategory).items!![pos].clickStatus =
+                taskFragment.mTaskOneLevelsAdapter.data[position].staue = true
+                taskFragment.mTaskOneLevelsAdapter.data[position].items!![pos].clickStatus =
                     true
                 mTwoSecondLevelsAdapter.notifyDataSetChanged()
                 // Both adapters are refreshed so the second list and the title tab show the new
