@@ -24,16 +24,15 @@ class RelatedQuestionsItemChildClickListener(internal val activity: TaskDetailsA
             // Toggles the item's operations menu. Tapping an open item closes it; tapping a closed
             // one opens it and closes all others.
             R.id.rlMoreOperations ->
-                if ((activity.mRelatedQuestionsAdapter.data[position] as LJProductQuestion).clickStatus) {
-                    (activity.mRelatedQuestionsAdapter.data[position] as LJProductQuestion).clickStatus = false
+                if (activity.mRelatedQuestionsAdapter.data[position].clickStatus) {
+                    activity.mRelatedQuestionsAdapter.data[position].clickStatus = false
                     activity.mRelatedQuestionsAdapter.notifyDataSetChanged()
                 } else {
-                    // Clears every item first so only one menu is open at a time. Every element
-                    // must be an LJProductQuestion or the cast throws.
+                    // Clears every item first so only one menu is open at a time.
                     activity.mRelatedQuestionsAdapter.data.forEachIndexed { _, any ->
-                        (any as LJProductQuestion).clickStatus = false
+                        any.clickStatus = false
                     }
-                    (activity.mRelatedQuestionsAdapter.data[position] as LJProductQuestion).clickStatus = true
+                    activity.mRelatedQuestionsAdapter.data[position].clickStatus = true
                     activity.mRelatedQuestionsAdapter.notifyDataSetChanged()
                 }
             R.id.tvAnswerQuestion -> {
@@ -64,7 +63,7 @@ class RelatedQuestionsItemChildClickListener(internal val activity: TaskDetailsA
                         }
                     }
                 }, 500)
-                (activity.mRelatedQuestionsAdapter.data[position] as LJProductQuestion).clickStatus = false
+                activity.mRelatedQuestionsAdapter.data[position].clickStatus = false
                 activity.mRelatedQuestionsAdapter.notifyDataSetChanged()
             }
             R.id.rtvRelQueAdoption ->{
@@ -73,12 +72,12 @@ class RelatedQuestionsItemChildClickListener(internal val activity: TaskDetailsA
                     //采纳
                     status = 1
                     //问题id
-                    id = (activity.mRelatedQuestionsAdapter.data[position] as LJProductQuestion).id
+                    id = activity.mRelatedQuestionsAdapter.data[position].id
                 }
                 activity.mViewModel.getProductQuestionUpdata(questionBean)
             }
             R.id.tvDeleteQuestion->{
-                activity.delQuestionAnswer((activity.mRelatedQuestionsAdapter.data[position] as LJProductQuestion).id)
+                activity.delQuestionAnswer(activity.mRelatedQuestionsAdapter.data[position].id)
             }
         }
     }

@@ -3,7 +3,6 @@ package com.dramevex.baixu.ui.activity
 import android.view.View
 import com.dramevex.baixu.databinding.DialogPutQuestionBinding
 import com.dramevex.baixu.util.DialogUtils
-import com.dramevex.baixu.viewmodel.model.product.LJProductQuestion
 import com.dramevex.library.common.ext.showDialogMessage
 
 /**
@@ -26,10 +25,9 @@ internal class RelatedQuestionsSendClickListener(
             return
         }
         owner.activity.mProductQuestion.productId = owner.activity.mProduct.id
-        // parentId ties the answer to the question at position; the cast requires that item to be
-        // an LJProductQuestion.
+        // parentId ties the answer to the question at position.
         owner.activity.mProductQuestion.parentId =
-            (owner.activity.mRelatedQuestionsAdapter.data[position] as LJProductQuestion).id
+            owner.activity.mRelatedQuestionsAdapter.data[position].id
         owner.activity.mProductQuestion.answer = tvInPutQuestion.text.toString()        //回答
         owner.activity.mViewModel.getAddProductQuestion(owner.activity.mProductQuestion)
         // Closes once the request is issued, not after it succeeds.

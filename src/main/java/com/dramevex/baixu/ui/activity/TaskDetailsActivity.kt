@@ -1106,7 +1106,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
                 mDataBind.tvRelatedQuestionsSpacer.visibility = View.GONE
                 // The full list is kept for the "more" click. The adapter gets copies through
                 // toMutableList, so it is not tied to these lists.
-                mRelatedQuestionsAll = it.records as ArrayList<LJProductQuestion>
+                mRelatedQuestionsAll = it.records
                 if (it.records.size < 4) {
                     mDataBind.tvMoreRelatedQuestions.visibility = View.GONE
                     mRelatedQuestionsAdapter.setNewInstance(it.records.toMutableList())
@@ -1165,7 +1165,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
                 } else {
                     mDataBind.llBiddingInformation.visibility = View.VISIBLE
                 }
-                mBiddingInformationAll = it.records as ArrayList<LJOrder>
+                mBiddingInformationAll = it.records
                 if (it.records.size < 4) {
                     mDataBind.tvMoreBiddingInformation.visibility = View.GONE
                     mBiddingMessageAdapter.setNewInstance(it.records.toMutableList())
@@ -1292,8 +1292,8 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
             // Only the task publisher may delete, and only under questions whose status is not 1.
             // mTwopos selects the answer item inside question mOnepos.
             if (GlobalData.accountData.value?.id == mProduct.userId) {
-                if ((mRelatedQuestionsAdapter.data[mOnepos] as LJProductQuestion).status != 1) {
-                    delQuestionAnswer((mRelatedQuestionsAdapter.data[mOnepos] as LJProductQuestion).items[mTwopos].id)
+                if (mRelatedQuestionsAdapter.data[mOnepos].status != 1) {
+                    delQuestionAnswer(mRelatedQuestionsAdapter.data[mOnepos].items[mTwopos].id)
                 }
             }
         }
