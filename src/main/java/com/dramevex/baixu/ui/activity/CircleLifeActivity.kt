@@ -95,12 +95,12 @@ class CircleLifeActivity : BaseDbActivity<CircleLifeVM, ActivityLifecircleBindin
             var intent = Intent(this, LifeDetailsActivity::class.java)
             // These extras and keys match the banner click path. Keep both in step with what
             // LifeDetailsActivity reads. time is sent as a formatted date and count as text.
-            intent.putExtra("name", (listAdapter.getItem(position) as LJLifeCircle).name)
-            intent.putExtra("id", (listAdapter.getItem(position) as LJLifeCircle).id)
-            intent.putExtra("remark", (listAdapter.getItem(position) as LJLifeCircle).remark)
-            intent.putExtra("time", AndroidUtil.stampToDateYMD((listAdapter.getItem(position) as LJLifeCircle).createTime))
-            intent.putExtra("count", (listAdapter.getItem(position) as LJLifeCircle).viewcount.toString())
-            intent.putExtra("webUrl", (listAdapter.getItem(position) as LJLifeCircle).content)
+            intent.putExtra("name", listAdapter.getItem(position).name)
+            intent.putExtra("id", listAdapter.getItem(position).id)
+            intent.putExtra("remark", listAdapter.getItem(position).remark)
+            intent.putExtra("time", AndroidUtil.stampToDateYMD(listAdapter.getItem(position).createTime))
+            intent.putExtra("count", listAdapter.getItem(position).viewcount.toString())
+            intent.putExtra("webUrl", listAdapter.getItem(position).content)
             startActivity(intent)
         }
         // Only adverts and categories load here. The first list request is sent once categories
