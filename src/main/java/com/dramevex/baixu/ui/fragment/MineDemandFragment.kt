@@ -26,7 +26,6 @@ import com.dramevex.baixu.viewmodel.ProductCategory
 import com.dramevex.baixu.viewmodel.TaskFragmentVM
 import com.dramevex.baixu.viewmodel.model.order.LJOrder
 import com.dramevex.baixu.viewmodel.model.product.LJProduct
-import com.dramevex.baixu.viewmodel.model.ups.LJUser
 import com.dramevex.baixu.wxapi.NoticeObserver
 import com.dramevex.library.common.base.BaseDbFragment
 import com.dramevex.library.common.ext.dp
@@ -57,10 +56,9 @@ class MineDemandFragment : BaseDbFragment<TaskFragmentVM, FragmentOrderListBindi
         mProduct = LJProduct()
         mProductCategory = ProductCategory()
         try {
-            // Falls back to user id 0 when no account is stored or the stored value is not an
-            // LJUser.
+            // Falls back to user id 0 when no account is stored.
             mProduct.userId =
-                (GlobalData.accountData.value as? LJUser)?.id ?: 0
+                GlobalData.accountData.value?.id ?: 0
         } catch (e: java.lang.Exception) {
             mProduct.userId = 0
         }
@@ -96,7 +94,7 @@ class MineDemandFragment : BaseDbFragment<TaskFragmentVM, FragmentOrderListBindi
                 v: View,
                 position: Int,
             ) {
-                val product = mMineDemandAdapter.getItem(position) as LJProduct
+                val product = mMineDemandAdapter.getItem(position)
 
                 when (v.id) {
                     // 取消任务
@@ -119,10 +117,10 @@ class MineDemandFragment : BaseDbFragment<TaskFragmentVM, FragmentOrderListBindi
                                         mMineDemandAdapter.getItem(position) as Serializable
                                     )
                                     putExtra("resources",
-                                        (mMineDemandAdapter.getItem(position) as LJProduct).resources as Serializable
+                                        mMineDemandAdapter.getItem(position).resources as Serializable
                                     )
                                     putExtra("productCategory",
-                                        (mMineDemandAdapter.getItem(position) as LJProduct).productCategory as Serializable
+                                        mMineDemandAdapter.getItem(position).productCategory as Serializable
                                     )
                                     putExtra("certificateTypes", certificateTypes as Serializable)
                                 },
@@ -179,13 +177,13 @@ class MineDemandFragment : BaseDbFragment<TaskFragmentVM, FragmentOrderListBindi
             override fun onClick(view: android.view.View) {
                 if (status == 0) {
                     // 取消任务
-                    val product = mMineDemandAdapter.getItem(position) as LJProduct
+                    val product = mMineDemandAdapter.getItem(position)
                     // The item is read again by position when the user confirms, not when the
                     // dialog opened.
                     mViewModel.getUpdateProduct(product.id, 100)
                 } else {
                     // 删除任务
-                    val product = mMineDemandAdapter.getItem(position) as LJProduct
+                    val product = mMineDemandAdapter.getItem(position)
                     mViewModel.getDeleteProduct(product.id)
                 }
                 DialogUtils.mDialog.dismiss()
