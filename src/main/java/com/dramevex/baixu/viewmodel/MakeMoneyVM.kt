@@ -12,12 +12,12 @@ import com.dramevex.library.common.core.databinding.StringObservableField
 import com.dramevex.library.net.entity.base.ApiPagerResponse
 
 /**
- * Reads the account once when the model is built. The cast and the !! on the next lines make
- * construction throw unless the account data holds an LJUser.
+ * Reads the account once when the model is built. The !! on the next lines make construction
+ * throw unless the account data holds an LJUser.
  */
 class MakeMoneyVM : BaseUploadVM() {
     // 当前账户信息
-    val userInfo = GlobalData.accountData.value as LJUser?
+    val userInfo = GlobalData.accountData.value
     val realName = StringObservableField(userInfo!!.realName)
     val nickName = StringObservableField(userInfo!!.nickName)
     val companyName = StringObservableField(userInfo!!.companyName)

@@ -18,7 +18,6 @@ import com.dramevex.baixu.global.ImageUtil
 import com.dramevex.baixu.util.AndroidUtil
 import com.dramevex.baixu.util.GlideUtils
 import com.dramevex.baixu.viewmodel.GlobalData
-import com.dramevex.baixu.viewmodel.model.ups.LJUser
 import com.dramevex.baixu.viewmodel.model.work.LJPositionQuestion
 
 import java.util.ArrayList
@@ -59,7 +58,7 @@ class RelatedPositionQuestionsAdapter(data: ArrayList<LJPositionQuestion>, userI
         holder.getView<RelativeLayout>(R.id.rlMoreOperations).visibility = View.GONE
         holder.getView<TextView>(R.id.tvVerticalLine).visibility = View.VISIBLE
         holder.getView<TextView>(R.id.tvAnswerQuestion).visibility = View.VISIBLE
-        val account = GlobalData.accountData.value as LJUser?
+        val account = GlobalData.accountData.value
         if (account != null) {
             if (account.id ==  item.userId && item.status != 1){
                 holder.getView<RelativeLayout>(R.id.rlMoreOperations).visibility = View.VISIBLE
@@ -69,7 +68,7 @@ class RelatedPositionQuestionsAdapter(data: ArrayList<LJPositionQuestion>, userI
         }
         // The user whose id was passed in also gets more-operations on every row that doesn't have
         // status 1.
-        val accountForId = GlobalData.accountData.value as LJUser?
+        val accountForId = GlobalData.accountData.value
         if (accountForId != null) {
             if (accountForId.id == id && item.status != 1) {
                 holder.getView<RelativeLayout>(R.id.rlMoreOperations).visibility = View.VISIBLE
@@ -96,7 +95,7 @@ class RelatedPositionQuestionsAdapter(data: ArrayList<LJPositionQuestion>, userI
             0->{
                 holder.getView<TextView>(R.id.tvRelQueAdoptionStatus).visibility = View.GONE
                 holder.getView<RoundTextView>(R.id.rtvRelQueAdoption).visibility = View.GONE
-                val accountForAdopt = GlobalData.accountData.value as LJUser?
+                val accountForAdopt = GlobalData.accountData.value
                 if (accountForAdopt != null) {
                     // The adopt button is shown only to the passed-in user, and only when the
                     // question has answers.
