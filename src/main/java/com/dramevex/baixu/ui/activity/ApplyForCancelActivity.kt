@@ -61,7 +61,6 @@ class ApplyForCancelActivity : BaseDbActivity<ApplyForCancelVM, ActivityApplyfor
         // Any emitted value, null included, counts as success: the message shows and the screen
         // closes.
         mViewModel.orderUpdate.observe(this, Observer {
-            it as LJOrder?
             showMsg("申请成功")
             finish()
         })
