@@ -148,7 +148,7 @@ class AddCertificateActivity : BaseDbActivity<AddCertificateVM, ActivityCertific
     override fun setSelectedlabel(mOnepos: Int, mTwopos: Int) {
         // At most one item stays selected; a new pick replaces the old one.
         mCertificationLists.clear()
-        val item = (mAddCertificateOneAdapter.getItem(mOnepos) as LJCertificateType).items?.get(mTwopos)
+        val item = mAddCertificateOneAdapter.getItem(mOnepos).items?.get(mTwopos)
         if(item !=null){
             mCertificationLists.add(item)
         }
@@ -173,7 +173,7 @@ class AddCertificateActivity : BaseDbActivity<AddCertificateVM, ActivityCertific
             for(i in 0 .. mUserCertificateList.size-1){
 
                 val mCertificateTypeId = mUserCertificateList[i].certificateTypeId//已经被添加过的证书的三级项ID
-                val selectedItemId = (mAddCertificateOneAdapter.getItem(mOnepos) as LJCertificateType).items!![mTwopos].id//所选的三级项的ID
+                val selectedItemId = mAddCertificateOneAdapter.getItem(mOnepos).items!![mTwopos].id//所选的三级项的ID
                 // A match on the chosen item's id marks it as already added. Any one match is
                 // enough.
                 if(mCertificateTypeId == selectedItemId){

@@ -93,9 +93,9 @@ class AllCategoriesActivity : BaseDbActivity<AllCategoriesVM, ActivityAllCategor
         // one item stays marked.
         mOneLevelsCatalogueAdapter.setOnItemClickListener { _, _, position ->
             for (i in mOneLevelsCatalogueAdapter.data.indices) {
-                (mOneLevelsCatalogueAdapter.data[i] as LJProductCategory).staue = false
+                mOneLevelsCatalogueAdapter.data[i].staue = false
             }
-            (mOneLevelsCatalogueAdapter.data[position] as LJProductCategory).staue = true
+            mOneLevelsCatalogueAdapter.data[position].staue = true
             mOneLevelsCatalogueAdapter.notifyDataSetChanged()
             mOneLevelsId = mOneLevelsCatalogueAdapter.getItem(position).id
             mOneLevelsName = mOneLevelsCatalogueAdapter.getItem(position).name

@@ -13,7 +13,6 @@ import com.dramevex.baixu.R
 import com.dramevex.baixu.databinding.ActivityCompangSettleinBinding
 import com.dramevex.baixu.ui.adapter.CompanySettleInAdapter
 import com.dramevex.baixu.viewmodel.CompanySettleInVM
-import com.dramevex.baixu.viewmodel.model.ups.LJCompany
 import com.dramevex.library.common.base.BaseDbActivity
 import com.dramevex.library.common.ext.getDp
 import com.dramevex.library.common.ext.initBack
@@ -44,11 +43,11 @@ class CompanySettleInActivity : BaseDbActivity<CompanySettleInVM, ActivityCompan
                     R.id.ivCompanyDelete -> {
                         // Deletes by the id of the tapped row. The list is refreshed once
                         // companyDelete emits.
-                        mViewModel.getCompanyDelete((mCompanySettleInAdapter.getItem(i) as LJCompany).id)
+                        mViewModel.getCompanyDelete(mCompanySettleInAdapter.getItem(i).id)
                     }
                     R.id.tvStaffManagement -> {
                         var intent = Intent(mContext, StaffManagementActivity::class.java)
-                        intent.putExtra("CompanyId", (mCompanySettleInAdapter.getItem(i) as LJCompany).id)
+                        intent.putExtra("CompanyId", mCompanySettleInAdapter.getItem(i).id)
                         // Request code 1051. onActivityResult does not check for it, so returning
                         // from staff management does not reload the list.
                         startActivityForResult(intent, 1051)

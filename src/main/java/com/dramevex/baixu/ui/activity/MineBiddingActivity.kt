@@ -60,7 +60,7 @@ class MineBiddingActivity : BaseDbActivity<MineBiddingVM, ActivityMineBiddingBin
                     mIntent.putExtra("money", bidding.money.toString())
                     mIntent.putExtra(
                         "certificateList",
-                        (bidding.product?.certificateTypes ?: arrayListOf<CertificateTypeItem>()) as ArrayList<CertificateTypeItem>
+                        bidding.product?.certificateTypes ?: arrayListOf<CertificateTypeItem>()
                     )
                     // The bidding screen always gets a userCertificates list, empty when this
                     // order has none.

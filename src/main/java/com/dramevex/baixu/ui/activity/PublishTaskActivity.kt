@@ -869,7 +869,7 @@ class PublishTaskActivity : BaseDbActivity<PublishTaskVM, ActivityPublishTaskBin
         manager.flexDirection = FlexDirection.ROW               // 主轴排列方式
         manager.flexWrap = FlexWrap.WRAP
         manager.alignItems = AlignItems.STRETCH
-        mDataBind.rlvCertifications.layoutManager = manager as RecyclerView.LayoutManager?
+        mDataBind.rlvCertifications.layoutManager = manager
         mCertificationsAdapter = CertificationsAdapter(this, mTypeItemsList)
         mDataBind.rlvCertifications.adapter = mCertificationsAdapter
         mCertificationsAdapter.setItemOnClickListener(object : CertificationsAdapter.itemOnClickListener {

@@ -133,7 +133,7 @@ class RecycleResourceActivity : BaseDbActivity<ProductDetailsVM,ActivityRecycleR
         var sixtyDaysLater = currentTimeMillis + ("5184000000").toLong()
         val today = Date(currentTimeMillis)
         val lastDay = Date(sixtyDaysLater)
-        val dayFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd") as SimpleDateFormat
+        val dayFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
         val date1Str: String = dayFormat.format(today)
         val date2str: String = dayFormat.format(lastDay)
         // Formatting to yyyy-MM-dd and parsing back drops the time of day. The fields below then

@@ -102,7 +102,7 @@ class ReminderMessageActivity : BaseDbActivity<ReminderMessageVM, ActivityRemind
                         mDataBind.tvEditReminderCate.text = "编辑"
                         // 刷新展示删除
                         for (i in 0 until  mReminderMessageAdapter.data.size) {
-                            (mReminderMessageAdapter.data[i] as LJUserSubscription).showhide = false
+                            mReminderMessageAdapter.data[i].showhide = false
                         }
                         mReminderMessageAdapter.notifyDataSetChanged()
                         // 刷新已经订阅展示列表 删除按钮

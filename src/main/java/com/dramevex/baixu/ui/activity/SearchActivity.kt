@@ -127,7 +127,7 @@ class SearchActivity : BaseDbActivity<SearchVM, ActivitySearchBinding>() {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val intent = Intent(this@SearchActivity, TaskDetailsActivity::class.java)
                 intent.putExtra("status", 1)
-                intent.putExtra("id", (mTwoFormAdapter.getItem(position) as LJProduct).id)
+                intent.putExtra("id", mTwoFormAdapter.getItem(position).id)
                 // Request code 1010 identifies this launch when a result comes back.
                 startActivityForResult(intent, 1010)
             }

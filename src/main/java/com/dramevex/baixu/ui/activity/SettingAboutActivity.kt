@@ -17,7 +17,6 @@ import com.dramevex.baixu.databinding.ActivitySettingAboutBinding
 import com.dramevex.baixu.util.AndroidUtil
 import com.dramevex.baixu.util.DialogUtils
 import com.dramevex.baixu.viewmodel.SettingAboutVM
-import com.dramevex.baixu.viewmodel.model.base.LJSystemConfig
 import com.dramevex.library.common.base.BaseDbActivity
 import com.dramevex.library.common.ext.initBack
 import com.liulishuo.filedownloader.BaseDownloadTask
@@ -195,8 +194,8 @@ class SettingAboutActivity :
             // Every record overwrites the URL and version, so only the last record is used.
             for (i in 0.until(it.records.size)) {
                 this.downloadApkPath =
-                    "https://image.company.example/" + (it.records[i] as LJSystemConfig).fieldValue
-                this.downloadVersion = (it.records[i] as LJSystemConfig).remark
+                    "https://image.company.example/" + it.records[i].fieldValue
+                this.downloadVersion = it.records[i].remark
             }
             // Only 0 (same version) and 1 (remote newer) change the UI. Any other result leaves
             // the status as it is.

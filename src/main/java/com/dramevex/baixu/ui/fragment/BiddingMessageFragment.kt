@@ -84,7 +84,7 @@ class BiddingMessageFragment :
                     // opens "Ling_42".
                     JGApplication.startChat(
                         activity,
-                        "Ling_${(mBiddingMessageAdapter.getItem(position) as LJOrder).userId}"
+                        "Ling_${mBiddingMessageAdapter.getItem(position).userId}"
                     )
                 }
                 else -> Unit
