@@ -286,9 +286,7 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
                         adapter = TaskTwoLevelsAdapter(mActivity, mDatas)
                     }
                     (mRecyclerViewTwo.adapter as TaskTwoLevelsAdapter).setOnItemClickListener { _, _, i ->
-                        val lisf: MutableList<ProductCategory> =
-                            listData[position].items
-                        val item = lisf[i]
+                        val item = listData[position].items[i]
                         when (item.name) {
                             "全部" -> {
                                 if(position==0){
@@ -362,8 +360,7 @@ class TabTaskFragment : BaseDbFragment<TaskFragmentVM, FragmentTwoBinding>() , N
                     adapter = context?.let {TaskTwoLevelsAdapter(it, mDatas)}
                 }
                 (mDataBind.rlvClassificationTwo.adapter as TaskTwoLevelsAdapter).setOnItemClickListener { _, _, i ->
-                    val lisf: MutableList<ProductCategory> =  listData[position].items
-                    val item = lisf[i]
+                    val item = listData[position].items[i]
                     when (item.name) {
                         "全部" -> {
                             // Position 0 is the "不限" entry, which drops the category entry and
