@@ -31,20 +31,17 @@ class TabMineVM : BaseUploadVM() {
         requestCode = LJAdvertising().requestListUrl()
         // Only the first page of type 4 ads is fetched, and each call replaces homeBannerData.
         onRequest = {
-            val data = LJAdvertising(type = 4)
-            homeBannerData.value = data.list(1)
+            homeBannerData.value = LJAdvertising(type = 4).list(1)
         }
     }
     //企业列表2
     fun getCompanyList_2() = rxHttpRequest {
         loadingType = 1
         loadingMessage=""
-        val data = LJUserCertificate()
-        requestCode = data.requestAddUrl()
+        requestCode = LJUserCertificate().requestAddUrl()
         // Each call replaces companyList with the requested page; earlier pages are not kept.
         onRequest = {
-            val search = LJCompany(isAll = true)
-            companyList.value = search.listTwo(page)
+            companyList.value = LJCompany(isAll = true).listTwo(page)
         }
     }
 }
