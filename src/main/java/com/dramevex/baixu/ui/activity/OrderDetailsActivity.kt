@@ -595,8 +595,7 @@ class OrderDetailsActivity : BaseDbActivity<OrderDetailVM, ActivityOrderDetailsB
         val tvUserBindingPhone = DialogUtils.Dialogview.findViewById<TextView>(R.id.tvUserBindingPhone)
         val ivPopupCancel = DialogUtils.Dialogview.findViewById<ImageView>(R.id.ivPopupCancel)
         val tvCallPhone = DialogUtils.Dialogview.findViewById<TextView>(R.id.tvCallPhone)
-        val mLjUser = GlobalData.accountData.value
-        tvUserBindingPhone.text = mLjUser?.phone
+        tvUserBindingPhone.text = GlobalData.accountData.value?.phone
         // Tapping the bound number switches the dialog to the panel where another local number is
         // typed.
         tvUserBindingPhone.setOnClickListener {
@@ -1128,8 +1127,7 @@ class OrderDetailsActivity : BaseDbActivity<OrderDetailVM, ActivityOrderDetailsB
         } else {
             tvPrice.text = order.money.toString()
         }
-        val user = order.user
-        tvPayTitle.text = user?.nickName
+        tvPayTitle.text = order.user?.nickName
 
 
         layoutAlipay.setOnClickListener {
