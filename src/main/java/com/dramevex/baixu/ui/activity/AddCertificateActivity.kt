@@ -80,8 +80,7 @@ class AddCertificateActivity : BaseDbActivity<AddCertificateVM, ActivityCertific
                 }else{//添加数据
                     // The !! throws if the global certificate types were never loaded; mode 2
                     // checks for this first, mode 0 does not.
-                    val mData = GlobalData.certificateType.value!!
-                    mAddCertificateOneAdapter.setNewInstance(mData.toMutableList())
+                    mAddCertificateOneAdapter.setNewInstance(GlobalData.certificateType.value!!.toMutableList())
                 }
             }
             1->{
@@ -95,8 +94,7 @@ class AddCertificateActivity : BaseDbActivity<AddCertificateVM, ActivityCertific
                     onLoadRetry()
                     println("暂时还没有数据")
                 }else{
-                    val mData = GlobalData.certificateType.value!!
-                    mAddCertificateOneAdapter.setNewInstance(mData.toMutableList())
+                    mAddCertificateOneAdapter.setNewInstance(GlobalData.certificateType.value!!.toMutableList())
                     println("已经有数据了")
                 }
             }
