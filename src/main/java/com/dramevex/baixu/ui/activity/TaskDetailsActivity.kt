@@ -393,8 +393,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
                 override fun onClick(v: View?) {
                     if (i == 3) {
                         //分享内容
-                        val mTaskDetailUrl = NetUrl.getShareProductUrl(mProduct.id.toString())
-                        JShareUtil.doShare(getMContext(), "百需生活", "我正在看\"任务详情\"", mTaskDetailUrl)
+                        JShareUtil.doShare(getMContext(), "百需生活", "我正在看\"任务详情\"", NetUrl.getShareProductUrl(mProduct.id.toString()))
                     } else {
                         if (GlobalData.isNotLogin()) {
                             startLoginActivity()
@@ -458,8 +457,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
     fun relatedQuestionsList() {
         mRelatedQuestionsAdapter = RelatedQuestionsAdapter(arrayListOf(), mProduct.userId)
         mDataBind.rlvRelatedQuestions.run {
-            val mContext = this.context
-            layoutManager = LinearLayoutManager(mContext)
+            layoutManager = LinearLayoutManager(this.context)
             setHasFixedSize(true)
             if (this.itemDecorationCount == 0) {
                 addItemDecoration(SpaceItemDecoration(16.dp, 10.dp))
@@ -507,8 +505,7 @@ class TaskDetailsActivity : BaseDbActivity<TaskDetailVM, ActivityTaskDetailsBind
     fun biddingInformationList() {
         mBiddingMessageAdapter = BiddingMessageAdapter(arrayListOf(), mProduct.userId)
         mDataBind.rlBiddingInformation.run {
-            val mContext = this.context
-            layoutManager = LinearLayoutManager(mContext)
+            layoutManager = LinearLayoutManager(this.context)
             setHasFixedSize(true)
             if (this.itemDecorationCount == 0) {
                 addItemDecoration(SpaceItemDecoration(0.dp, 16.dp))
