@@ -287,6 +287,7 @@ class CompanyJobsTest {
         assertEquals("餐饮", cat.mDataBind.tvRecCategoriesName.text.toString())
         TestSupport.clickRow(cat.mDataBind.rlvRecCategoriesOne, 1)
         assertEquals("家政", cat.mDataBind.tvRecCategoriesName.text.toString())
+        assertEquals(View.VISIBLE, TestSupport.redrawn(cat.mDataBind.rlvRecCategoriesOne, 1).findViewById<View>(R.id.tvVerticalLine).visibility)
         val two = cat.mDataBind.rlvRecCategoriesTwo
         assertEquals("保洁", TestSupport.row(two, 0).itemView.findViewById<TextView>(R.id.tvOneLevelsContent).text.toString())
         TestSupport.clickRow(two, 0) // unfold

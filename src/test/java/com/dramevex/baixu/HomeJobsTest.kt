@@ -175,6 +175,7 @@ class HomeJobsTest {
         assertEquals("家政保洁", a.mDataBind.tvCategoriesName.text.toString())
         TestSupport.clickRow(a.mDataBind.rlvClassificationOne, 1)
         assertEquals("维修安装", a.mDataBind.tvCategoriesName.text.toString())
+        assertEquals(View.VISIBLE, TestSupport.redrawn(a.mDataBind.rlvClassificationOne, 1).findViewById<View>(R.id.tvVerticalLine).visibility)
         assertTrue("家具安装" in a.mDataBind.rlvClassificationTwo.rowTexts(1))
         TestSupport.clickRow(a.mDataBind.rlvClassificationTwo, 0)
         started(a, TaskActivity::class.java).let {
@@ -205,6 +206,12 @@ class HomeJobsTest {
         TestSupport.clickRow(a.mDataBind.rlvTaskTitle, 2)
         TestSupport.clickRow(a.mDataBind.rlvDistancePrice, 1) // 0~50元: nothing
         TestSupport.waitFor { a.mDataBind.llEmptyPage.visibility == View.VISIBLE }
+        // The category panel, first opened after those taps, lists the categories; the one picked stays marked when drawn again.
+        Thread.sleep(1100)
+        TestSupport.clickRow(a.mDataBind.rlvTaskTitle, 0)
+        TestSupport.clickRow(a.mDataBind.rlvClassificationOne, 2)
+        assertEquals(a.getColor(R.color.blue_49A6E6),
+            TestSupport.redrawn(a.mDataBind.rlvClassificationOne, 2).findViewById<TextView>(R.id.tvOneLevelsContent).currentTextColor)
         // From all categories: a second-level category by id.
         val b = Robolectric.buildActivity(TaskActivity::class.java, Intent().putExtra("id", 21).putExtra("name", "水电维修").putExtra("enterState", 0)).setup().get()
         TestSupport.waitFor { b.mDataBind.rlvDiagram.adapter?.itemCount == 1 }

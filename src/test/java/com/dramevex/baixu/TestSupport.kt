@@ -104,6 +104,14 @@ object TestSupport {
         return rv.findViewHolderForAdapterPosition(pos)!!
     }
 
+    /** Row [pos] of [rv] once the list is drawn again, as after a scroll back or a refresh. */
+    fun redrawn(rv: RecyclerView, pos: Int): View {
+        layout(rv, 20000)
+        rv.adapter!!.notifyDataSetChanged()
+        layout(rv, 20000)
+        return row(rv, pos).itemView
+    }
+
     /** Taps row [pos] of [rv] (or the view [childId] in it) as the user would, and lets the screen answer. */
     fun clickRow(rv: RecyclerView, pos: Int, childId: Int = 0) {
         val item = row(rv, pos).itemView

@@ -170,8 +170,8 @@ class TaskActivity : BaseDbActivity<TaskFragmentVM, ActivityTaskBinding>() {
                             if (AndroidUtil.isFastClick()){
                                 // Once mDisplaySwitch is true (after a distance or price tap or a
                                 // chart-style tap), opening the category panel shows it as it was,
-                                // without reloading or rebuilding the lists.
-                                if (!mDisplaySwitch){
+                                // without reloading or rebuilding the lists, once it has been built.
+                                if (!mDisplaySwitch || mDataBind.rlvClassificationOne.adapter == null){
                                     // An empty category list triggers a fetch; otherwise the
                                     // cached categories are bound and the panel is built.
                                     if (mProductCategory.size == 0){

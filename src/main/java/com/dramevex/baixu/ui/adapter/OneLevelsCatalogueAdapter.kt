@@ -34,12 +34,6 @@ class OneLevelsCatalogueAdapter(data: java.util.ArrayList<LJProductCategory>) :
             holder.getView<TextView>(R.id.tvOneLevelsContent).setTextColor(context.resources.getColor(R.color.gray_666))
             holder.getView<TextView>(R.id.tvOneLevelsContent).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
         }
-
-        // The item's flag is cleared once it has been drawn, so a later rebind draws this row
-        // unselected unless staue is set to true again first.
-        for (x in data.indices){
-            item.staue = false
-        }
     }
 
 

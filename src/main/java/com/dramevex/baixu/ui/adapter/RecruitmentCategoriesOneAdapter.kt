@@ -52,10 +52,6 @@ class RecruitmentCategoriesOneAdapter (data: ArrayList<LJPositionCategory>) :
             holder.getView<TextView>(R.id.tvOneLevelsContent).setTextColor(context.resources.getColor(R.color.gray_666))
             holder.getView<TextView>(R.id.tvOneLevelsContent).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
         }
-        //取消选中状态
-        for (i in 0 until data.size){
-            item.status = false
-        }
     }
 
 }

@@ -21,10 +21,5 @@ class TaskOneLevelsAdapter(data: MutableList<LJProductCategory> = arrayListOf())
             holder.getView<TextView>(R.id.tvOneLevelsContent).setBackgroundResource(R.color.white)
             holder.getView<TextView>(R.id.tvOneLevelsContent).setTextColor(context.resources.getColor(R.color.blue_49A6E6))
         }
-        // After drawing, the bound item's staue is cleared. The highlight therefore lasts only
-        // until this row is bound again.
-        for (i in data.indices) {
-            item.staue = false
-        }
     }
 }
