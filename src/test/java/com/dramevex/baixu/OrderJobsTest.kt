@@ -27,6 +27,7 @@ import com.dramevex.baixu.viewmodel.model.ups.LJUserCertificate
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -286,13 +287,18 @@ class OrderJobsTest {
     @Test
     fun mineDemandFragment() {
         TestSupport.login()
-        runBlocking { LJProduct(name = "搬家", money = 200, remark = "两室").add(); LJProduct(name = "遛狗", money = 30, remark = "每天").add() }
+        runBlocking {
+            LJProduct(name = "搬家", money = 200, remark = "两室", beginTime = "1767225600", endTime = "1767232800").add()
+            LJProduct(name = "遛狗", money = 30, remark = "每天", beginTime = "1767225600", endTime = "1767232800").add()
+        }
         val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
         val f = com.dramevex.baixu.ui.fragment.MineDemandFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
         val rv = f.mDataBind.rlvOrderList
         TestSupport.waitFor { rv.adapter?.itemCount == 2 }
         TestSupport.layout(rv)
+        assertEquals("预计完成时间：" + com.dramevex.baixu.util.AndroidUtil.stampToDate("1767232800"),
+            rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvDetailCompleteTime).text.toString())
         rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rtvCancelTask).performClick()
         assertEquals("确定取消任务？", DialogUtils.Dialogview.findViewById<TextView>(R.id.tvTipsContent).text.toString())
         DialogUtils.Dialogview.findViewById<View>(R.id.tvDetermine).performClick()
@@ -535,12 +541,16 @@ class OrderJobsTest {
         TestSupport.waitFor { TestSupport.payRecords(push).size == 1 }
         assertEquals(10, runBlocking { LJOrder(id = push).info() }.status)
 
-        val dialog = Robolectric.buildActivity(com.dramevex.baixu.ui.activity.PushOrderDialogActivity::class.java).setup().get()
+        val dialogScreen = Robolectric.buildActivity(com.dramevex.baixu.ui.activity.PushOrderDialogActivity::class.java).setup()
+        val dialog = dialogScreen.get()
         TestSupport.waitFor { dialog.mDataBind.tvPushOrderDialogTitle.text.toString() == "上门开锁" }
         dialog.mDataBind.tvPushOrderDialogPayment.performClick()
         DialogUtils.Dialogview.findViewById<View>(R.id.btnConfirm).performClick()
         TestSupport.waitFor { dialog.isFinishing }
         assertEquals(listOf(2, 3), TestSupport.payRecords(push).map { it["way"].asInt })
+        // Once closed, it no longer hears payment notices.
+        dialogScreen.pause().stop().destroy()
+        assertFalse(dialog in noticeObservers())
     }
 
     /** Without a push order the pending reservation pops up; "more" opens my orders; SelfMarketingOrderDialogActivity shows it by id. */
@@ -556,14 +566,33 @@ class OrderJobsTest {
         DialogUtils.Dialogview.findViewById<View>(R.id.tvSelfMarketingOrderMore).performClick()
         assertEquals(OrderActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
 
-        val d = Robolectric.buildActivity(com.dramevex.baixu.ui.activity.SelfMarketingOrderDialogActivity::class.java,
-            Intent().putExtra("orderId", order.id)).setup().get()
+        val dScreen = Robolectric.buildActivity(com.dramevex.baixu.ui.activity.SelfMarketingOrderDialogActivity::class.java,
+            Intent().putExtra("orderId", order.id)).setup()
+        val d = dScreen.get()
         TestSupport.waitFor { d.mDataBind.tvSelfMarketingOrderTitle.text.toString() == "家电清洗" }
         d.mDataBind.tvSelfMarketingOrderPayment.performClick()
         val details = shadowOf(d).nextStartedActivity
         assertEquals(OrderDetailsActivity::class.java.name, details.component!!.className)
         assertEquals(order.id, details.getIntExtra("orderId", 0))
         assertEquals(3, details.getIntExtra("type", 0))
+        // Once closed, it no longer hears payment notices.
+        dScreen.pause().stop().destroy()
+        assertFalse(d in noticeObservers())
+    }
+
+    /** The bidding side of my orders lists the orders I serve, one without a task too, and keeps them when the screen is rebuilt (a rotation). */
+    @Test
+    fun biddingSideSurvivesRecreation() {
+        val server = TestSupport.login("13800000002")
+        TestSupport.login("13800000001")
+        runBlocking { LJOrder(userId = server.id, name = "上门维修", money = 50.0, status = 30).add() }
+        TestSupport.login("13800000002")
+        val screen = Robolectric.buildActivity(OrderActivity::class.java, Intent().putExtra("current", 0)).setup()
+        screen.get().mDataBind.viewPager.currentItem = 1
+        assertTrue("上门维修" in TestSupport.shownTexts(orderRows(screen.get(), 1, "全部") { it == 1 }, scrolled = true))
+        screen.recreate()
+        screen.get().mDataBind.viewPager.currentItem = 1
+        assertTrue("上门维修" in TestSupport.shownTexts(orderRows(screen.get(), 1, "全部") { it == 1 }, scrolled = true))
     }
 
     /** Each status tab of the demand side lists its own statuses; 全部 lists them all. */
@@ -586,6 +615,9 @@ class OrderJobsTest {
     }
 
     // ---- helpers ----
+
+    private fun noticeObservers(): List<Any> =
+        org.robolectric.util.ReflectionHelpers.getField(com.dramevex.baixu.wxapi.NoticeObserver.getInstance(), "observers")
 
     /** The list fragment of one status tab ([title]) on one side (0 demand, 1 bidding) of my orders. */
     private fun orderList(o: OrderActivity, side: Int, title: String): com.dramevex.baixu.ui.fragment.OrderListFragment? {

@@ -270,6 +270,7 @@ class PushOrderDialogActivity :
 
     override fun onDestroy() {
         mTimer?.cancel()
+        NoticeObserver.getInstance().removeObserver(this)
         super.onDestroy()
     }
 

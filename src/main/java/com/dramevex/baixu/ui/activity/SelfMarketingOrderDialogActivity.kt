@@ -261,6 +261,11 @@ class SelfMarketingOrderDialogActivity : BaseDbActivity<SelfMarketingOrderDialog
         }
     }
 
+    override fun onDestroy() {
+        NoticeObserver.getInstance().removeObserver(this)
+        super.onDestroy()
+    }
+
     override fun <T> update(what: Int, data: T) {
         when (what) {
             // Data for this code must be a Boolean; anything else throws ClassCastException on the

@@ -80,7 +80,7 @@ class MineDemandAdapter(data: ArrayList<LJProduct>) :
             )
             holder.setText(
                 R.id.tvDetailCompleteTime,
-                "预计完成时间：" + AndroidUtil.stampToDate(item.beginTime)
+                "预计完成时间：" + AndroidUtil.stampToDate(item.endTime)
             )
         } else {
             holder.setText(
@@ -89,7 +89,7 @@ class MineDemandAdapter(data: ArrayList<LJProduct>) :
             )
             holder.setText(
                 R.id.tvDetailCompleteTime,
-                "完成时间：" + AndroidUtil.stampToDate(item.beginTime)
+                "完成时间：" + AndroidUtil.stampToDate(item.endTime)
             )
         }
 

@@ -135,9 +135,8 @@ class OrderListAdapter(data: ArrayList<LJOrder>, private var logoPos: Int) :
          * 订单状态
          */
         when (item.status) {
-            // Awaiting service. This is the only status that shows the distance, and the only one
-            // that guards the address against a null product. If the product is null, the address
-            // text is left unchanged.
+            // Awaiting service. This is the only status that shows the distance. As in every
+            // status, if the product is null, the address text is left unchanged.
             StatusCode.ORDER_WIN_THE_BID.markCode -> {//中标
                 holder.setText(R.id.tvOrderStatus, "待服务")
                 holder.setText(R.id.tvOrderPayStatus, "订单金额")
@@ -212,9 +211,8 @@ class OrderListAdapter(data: ArrayList<LJOrder>, private var logoPos: Int) :
                         holder.getView<TextView>(R.id.rtvOrderPaymentGrey).visibility = View.GONE
                     }
                 } else {
-                    // When logoPos is not 0, item.product must be non-null here. The address for
-                    // in-progress statuses includes the other field.
-                    holder.setText(
+                    // The address for in-progress statuses includes the other field.
+                    if (item.product != null) holder.setText(
                         R.id.tvOrderListAddress,
                         "${item.product!!.provinceName}" +
                                 "${item.product!!.cityName}" +
@@ -260,7 +258,7 @@ class OrderListAdapter(data: ArrayList<LJOrder>, private var logoPos: Int) :
                     holder.getView<RoundTextView>(R.id.rtvOrderServiceAccomplish).visibility =
                         View.VISIBLE
                 } else {
-                    holder.setText(
+                    if (item.product != null) holder.setText(
                         R.id.tvOrderListAddress,
                         "${item.product!!.provinceName}" +
                                 "${item.product!!.cityName}" +
@@ -294,7 +292,7 @@ class OrderListAdapter(data: ArrayList<LJOrder>, private var logoPos: Int) :
                         View.VISIBLE
                     holder.getView<RoundTextView>(R.id.rtvOrderPaymentBlue).visibility = View.VISIBLE
                 } else {
-                    holder.setText(
+                    if (item.product != null) holder.setText(
                         R.id.tvOrderListAddress,
                         "${item.product!!.provinceName}" +
                                 "${item.product!!.cityName}" +
@@ -327,7 +325,7 @@ class OrderListAdapter(data: ArrayList<LJOrder>, private var logoPos: Int) :
                     holder.getView<RoundTextView>(R.id.rtvOrderServiceStart).visibility = View.GONE
                     holder.getView<RoundTextView>(R.id.rtvOrderGoEvaluate).visibility = View.VISIBLE
                 } else {
-                    holder.setText(
+                    if (item.product != null) holder.setText(
                         R.id.tvOrderListAddress,
                         "${item.product!!.provinceName}" +
                                 "${item.product!!.cityName}" +
@@ -366,7 +364,7 @@ class OrderListAdapter(data: ArrayList<LJOrder>, private var logoPos: Int) :
                     holder.getView<RoundTextView>(R.id.rtvOrderLookOverVoucher).visibility =
                         View.VISIBLE
                 } else {
-                    holder.setText(
+                    if (item.product != null) holder.setText(
                         R.id.tvOrderListAddress,
                         "${item.product!!.provinceName}" +
                                 "${item.product!!.cityName}" +
@@ -402,7 +400,7 @@ class OrderListAdapter(data: ArrayList<LJOrder>, private var logoPos: Int) :
                     holder.getView<RoundTextView>(R.id.rtvOrderLookOverVoucher).visibility =
                         View.VISIBLE
                 } else {
-                    holder.setText(
+                    if (item.product != null) holder.setText(
                         R.id.tvOrderListAddress,
                         "${item.product!!.provinceName}" +
                                 "${item.product!!.cityName}" +
@@ -438,7 +436,7 @@ class OrderListAdapter(data: ArrayList<LJOrder>, private var logoPos: Int) :
                     holder.getView<RoundTextView>(R.id.rtvOrderLookOverVoucher).visibility =
                         View.VISIBLE
                 } else {
-                    holder.setText(
+                    if (item.product != null) holder.setText(
                         R.id.tvOrderListAddress,
                         "${item.product!!.provinceName}" +
                                 "${item.product!!.cityName}" +

@@ -7,7 +7,7 @@ import com.dramevex.baixu.ui.adapter.OrderAdapter
 import com.dramevex.baixu.viewmodel.TaskFragmentVM
 import com.dramevex.library.common.base.BaseDbFragment
 
-class OrderBiddingFragment (private val currentPos:Int) : BaseDbFragment<TaskFragmentVM, FragmentDemandBiddingBinding>() {
+class OrderBiddingFragment (private val currentPos:Int = 0) : BaseDbFragment<TaskFragmentVM, FragmentDemandBiddingBinding>() {
     private val mFragments = ArrayList<Fragment>()
     private val mTitles = arrayOf("全部", "待服务", "进行中", "已完成","取消")
 
@@ -18,6 +18,7 @@ class OrderBiddingFragment (private val currentPos:Int) : BaseDbFragment<TaskFra
             val mFragment : Fragment=  OrderListFragment(logoPos = 1)
             val bundle= Bundle()
             bundle.putString("data",mTitles[i])
+            bundle.putInt("logoPos",1)
             mFragment.arguments =bundle
 
             mFragments.add(mFragment)

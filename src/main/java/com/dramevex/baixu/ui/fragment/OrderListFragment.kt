@@ -36,13 +36,12 @@ import java.io.Serializable
 /**
  * 订单列表
  */
-class OrderListFragment(logoPos: Int) : BaseDbFragment<OrderListFragmentVM, FragmentOrderListBinding>() {
+class OrderListFragment(logoPos: Int = 0) : BaseDbFragment<OrderListFragmentVM, FragmentOrderListBinding>() {
 
     /**
-     * Inside this lazy block, logoPos refers to the constructor parameter, which has the same
-     * value the init block copies.
+     * Reads the logoPos property, which initView takes from the arguments.
      */
-    private val mOrderListAdapter by lazy { OrderListAdapter(arrayListOf(), logoPos) }
+    private val mOrderListAdapter by lazy { OrderListAdapter(arrayListOf(), this.logoPos) }
     lateinit var mIntent: Intent
     lateinit var mOrderPay: LJOrder
     var orderPayStatus = 0
@@ -66,6 +65,8 @@ class OrderListFragment(logoPos: Int) : BaseDbFragment<OrderListFragmentVM, Frag
         // "data" is absent or not a String. A value that matches no tab label makes every loader
         // below send no request.
         dataType = requireArguments().get("data") as String
+        // The side is kept in the arguments, so a fragment rebuilt by the system keeps it too.
+        logoPos = requireArguments().getInt("logoPos", logoPos)
         // mOrderPay is lateinit and is written by the confirm-price dialog, so it must exist
         // before any item click.
         mOrderPay = LJOrder()
