@@ -326,10 +326,13 @@ class TaskJobsTest {
         TestSupport.clickRow(o.mDataBind.rlBiddingInformation, 0, R.id.tvOnlineChating)
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Ling_${bidder.id}"))
         // the same from the bids fragment
-        val f = BiddingMessageFragment().getInstance(task.id, me.id) as BiddingMessageFragment
-        Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
-            .supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, BiddingMessageFragment().getInstance(task.id, me.id)).commitNow()
+        host.recreate() // rebuilt by the system (a rotation), it keeps its task and its owner
+        val f = host.get().supportFragmentManager.fragments.filterIsInstance<BiddingMessageFragment>().first()
         ShadowToast.reset()
+        assertEquals(View.VISIBLE, TestSupport.row(f.mDataBind.rlvOrderList, 0).itemView.findViewById<View>(R.id.tvOnlineChating).visibility)
         TestSupport.clickRow(f.mDataBind.rlvOrderList, 0, R.id.tvOnlineChating)
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Ling_${bidder.id}"))
     }
@@ -431,9 +434,11 @@ class TaskJobsTest {
         val t2 = publish("擦窗", 60, 11)
         TestSupport.login(BIDDER)
         runBlocking { LJOrder(productId = t1.id, money = 70.0, remark = "一").add() }
-        runBlocking { LJOrder(productId = t2.id, money = 50.0, remark = "二").add() }
+        runBlocking { LJOrder(productId = t2.id, money = 50.0, remark = "二", beginTime = "1767225600", endTime = "1767232800").add() }
         val a = Robolectric.buildActivity(MineBiddingActivity::class.java).setup().get()
         TestSupport.waitFor { a.mDataBind.rlvOrderList.adapter?.itemCount == 2 }
+        assertEquals("预计完成时间：" + com.dramevex.baixu.util.AndroidUtil.stampToDate("1767232800"),
+            TestSupport.row(a.mDataBind.rlvOrderList, 0).itemView.findViewById<TextView>(R.id.tvDetailCompleteTime).text.toString())
         val texts = TestSupport.shownTexts(a.mDataBind.rlvOrderList, scrolled = true)
         assertTrue("修水管" in texts && "擦窗" in texts)
         TestSupport.clickRow(a.mDataBind.rlvOrderList, 0)
@@ -511,10 +516,16 @@ class TaskJobsTest {
         TestSupport.waitFor { f.mDataBind.rlvOrderList.adapter?.itemCount == 2 }
         val texts = TestSupport.shownTexts(f.mDataBind.rlvOrderList, scrolled = true)
         assertTrue("几点开始" in texts.joinToString() && "要带工具吗" in texts.joinToString())
-        // A product without questions: the empty page.
+        // A product without questions: the empty page, also once rebuilt by the system (a rotation).
         val empty = RelatedQuestionsFragment().getInstance(task.id + 1000, 0)
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, empty).commitNow()
         TestSupport.waitFor { (empty as RelatedQuestionsFragment).mDataBind.llEmptyPage.visibility == View.VISIBLE }
+        val plain = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        plain.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, RelatedQuestionsFragment().getInstance(task.id + 1000, 0)).commitNow()
+        plain.recreate()
+        val again = plain.get().supportFragmentManager.fragments.filterIsInstance<RelatedQuestionsFragment>().first()
+        TestSupport.waitFor { again.mDataBind.llEmptyPage.visibility == View.VISIBLE }
     }
 
     @Test

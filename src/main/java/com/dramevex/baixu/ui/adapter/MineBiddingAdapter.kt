@@ -42,7 +42,7 @@ class MineBiddingAdapter(data:ArrayList<LJOrder>):
 
         holder.setText(R.id.tvPayManner,"我的报价: ")
         holder.setText(R.id.tvDetailStartingTime,"预计服务时间：" + AndroidUtil.stampToDate(item.beginTime))
-        holder.setText(R.id.tvDetailCompleteTime,"预计完成时间：" + AndroidUtil.stampToDate(item.beginTime))
+        holder.setText(R.id.tvDetailCompleteTime,"预计完成时间：" + AndroidUtil.stampToDate(item.endTime))
 
         val rlvTaskImage: RecyclerView = holder.getView<RecyclerView>(R.id.rlvTaskImage)
         holder.getView<RecyclerView>(R.id.rlvTaskImage).layoutManager = LinearLayoutManager(rlvTaskImage.context,RecyclerView.HORIZONTAL, false)

@@ -40,13 +40,16 @@ class BiddingMessageFragment :
     private var type = 3
     fun getInstance(productId: Int, userId: Int): Fragment {
         val biddingMessageFragment = BiddingMessageFragment()
-        biddingMessageFragment.productId = productId
-        biddingMessageFragment.userId = userId
+        // Kept as arguments, so a fragment rebuilt by the system gets them back.
+        val bundle = Bundle()
+        bundle.putInt("productId", productId)
+        bundle.putInt("userId", userId)
+        biddingMessageFragment.arguments = bundle
         return biddingMessageFragment
     }
 
     /**
-     * Lazy, so the adapter reads userId only when the list first uses it, after getInstance has
+     * Lazy, so the adapter reads userId only when the list first uses it, after initView has
      * set the field.
      */
     private val mBiddingMessageAdapter: BiddingMessageAdapter by lazy {
@@ -54,7 +57,8 @@ class BiddingMessageFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-
+        productId = requireArguments().getInt("productId")
+        userId = requireArguments().getInt("userId")
         mDataBind.listSmartRefresh.refresh {
             mViewModel.getBiddingList(true, productId)
             mDataBind.listSmartRefresh.finishRefresh()

@@ -27,16 +27,21 @@ class RelatedQuestionsFragment : BaseDbFragment<RelatedQuestionsVM, FragmentBidd
     private var userId: Int = 0
 
     /**
-     * Returns a new fragment; the ids are set as plain fields rather than fragment arguments.
+     * Returns a new fragment; the ids are kept as its arguments, so a fragment rebuilt by the
+     * system gets them back.
      */
     fun getInstance(productId: Int, userId: Int): Fragment {
         val fragment = RelatedQuestionsFragment()
-        fragment.productId = productId
-        fragment.userId = userId
+        val bundle = Bundle()
+        bundle.putInt("productId", productId)
+        bundle.putInt("userId", userId)
+        fragment.arguments = bundle
         return fragment
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        productId = requireArguments().getInt("productId")
+        userId = requireArguments().getInt("userId")
         // The list is requested before registering for notices and attaching the adapter.
         onLoadRetry()
         NoticeObserver.getInstance().addObserver(this)
@@ -48,7 +53,7 @@ class RelatedQuestionsFragment : BaseDbFragment<RelatedQuestionsVM, FragmentBidd
      * 列表适配器
      */
     private val mRelatedQuestionsAdapter: RelatedQuestionsAdapter by lazy {
-        // Lazy, so userId is read on first use in listView, after getInstance has set it.
+        // Lazy, so userId is read on first use in listView, after initView has set it.
         RelatedQuestionsAdapter(arrayListOf(), userId)
     }
 
