@@ -128,10 +128,23 @@ class AccountJobsTest {
         assertTrue(result.isFinishing)
         // The toolbar's 提现记录 lists the withdrawal.
         clickText(a.window.decorView, "提现记录")
-        val records = Robolectric.buildActivity(MoneyDetailActivity::class.java, shadowOf(a).nextStartedActivity)
-            .setup().get()
+        val recordsIntent = shadowOf(a).nextStartedActivity
+        val records = Robolectric.buildActivity(MoneyDetailActivity::class.java, recordsIntent).setup().get()
         TestSupport.waitFor { records.mDataBind.rlvMoneyDetail.adapter?.itemCount == 1 }
         assertEquals("提现中", TestSupport.row(records.mDataBind.rlvMoneyDetail, 0).itemView.findViewById<TextView>(R.id.tvWithdrawalStatus).text.toString())
+        // A first load that fails shows its error over the records; a pull to refresh that succeeds shows them again.
+        val backend = System.getProperty("baixu.baseUrl")
+        System.setProperty("baixu.baseUrl", "http://127.0.0.1:1/")
+        ShadowToast.reset()
+        val failed = Robolectric.buildActivity(MoneyDetailActivity::class.java, recordsIntent).setup().get()
+        val error = (failed.mDataBind.root.parent as android.view.ViewGroup).getChildAt(1) as TextView
+        TestSupport.waitFor { error.visibility == View.VISIBLE && "点击重试" in error.text && ShadowToast.shownToastCount() == 2 } // the wallet's and the records'
+        System.setProperty("baixu.baseUrl", backend)
+        failed.mRefreshLoading.autoRefresh()
+        TestSupport.waitFor {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            failed.mDataBind.root.visibility == View.VISIBLE && failed.mDataBind.rlvMoneyDetail.adapter?.itemCount == 1
+        }
     }
 
     @Test

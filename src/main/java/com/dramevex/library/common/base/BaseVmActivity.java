@@ -182,6 +182,13 @@ public abstract class BaseVmActivity<VM extends BaseViewModel> extends BaseActiv
             }
             onRequestError(status);
         });
+        // A pull-to-refresh that succeeds clears an error shown before it and ends the spinner.
+        change.getShowSuccess().observe(this, success -> {
+            if (mRefreshLoading.isRefreshing()) {
+                uiStatusManger.showSuccess();
+                mRefreshLoading.finishRefresh();
+            }
+        });
     }
 
     private void showLoadingDialog(String message) {
