@@ -20,6 +20,7 @@ import com.dramevex.baixu.util.AndroidUtil
 import com.dramevex.baixu.util.GlideUtils
 import com.dramevex.baixu.viewmodel.GlobalData
 import com.dramevex.baixu.viewmodel.model.order.LJOrder
+import com.dramevex.baixu.viewmodel.model.ups.LJUser
 
 import java.util.ArrayList
 
@@ -104,10 +105,12 @@ class BiddingMessageAdapter :
             GlideUtils.load(context, holder.getView<ImageView>(R.id.civRelQueAvatar),"")
         }
         holder.setText(R.id.tvDesc,item.remark)
-        holder.setText(R.id.tvTitle,item.user!!.nickName)
+        // A bid without its user shows the defaults of an empty one.
+        val user = item.user ?: LJUser()
+        holder.setText(R.id.tvTitle,user.nickName)
         // Keeps at most one decimal place: "4.5" gives "4.5分", "4.567" gives "4.56分" through
         // substring(0, 4), and "5" gives "5.0分".
-        val creditScore=item.user!!.creditScore.toString()
+        val creditScore=user.creditScore.toString()
         if (creditScore.contains(".")){
             val scoreStrlength=creditScore.indexOf(".")
             if (creditScore.length-scoreStrlength==2){
@@ -120,7 +123,7 @@ class BiddingMessageAdapter :
             holder.setText(R.id.tvCredibilityGrade,"$creditScore" +".0分")
         }
         // Same formatting rule as the credit score.
-        val satisfactionScore=item.user!!.satisfactionScore.toString()
+        val satisfactionScore=user.satisfactionScore.toString()
         if (satisfactionScore.contains(".")){
             val scoreStrlength=satisfactionScore.indexOf(".")
             if (satisfactionScore.length-scoreStrlength==2){
@@ -132,7 +135,7 @@ class BiddingMessageAdapter :
         }else{
             holder.setText(R.id.tvCommentGrade,"$satisfactionScore" +".0分")
         }
-        holder.setText(R.id.tvDoTime,"服务"+item.user!!.orderCompletedNumber.toString()+"人次")
+        holder.setText(R.id.tvDoTime,"服务"+user.orderCompletedNumber.toString()+"人次")
         holder.setText(R.id.tvPrice,AndroidUtil.setMoneyFontSize(item.money.toString()))
         // Every row has its own nested RecyclerView, and a LayoutManager can be attached to only
         // one, so a new one is made on each bind.
