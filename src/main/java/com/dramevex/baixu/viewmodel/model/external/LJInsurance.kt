@@ -74,6 +74,8 @@ data class LJInsurance(
         val modelName = getModelName()
         return RxHttp.get(modelName?.let { NetUrl.urlCus(getHostName(), it, "orderList") })
             .addAll(MapUtil.objectToMap(true, this))
+            .add("pageIndex", page)
+            .add("pageSize", NetUrl.PAGE_SIZE)
             .toParser(object : ResponseParser<ApiPagerResponse<LJInsurance>>() {})
             .await()
     }
