@@ -84,6 +84,8 @@ class GridImageAdapter(
             if (index != RecyclerView.NO_POSITION && index < list.size) {
                 list.removeAt(index)
                 notifyItemRemoved(index)
+                // A full grid had no add cell; it comes back at the end.
+                if (list.size == selectMax - 1) notifyItemInserted(list.size)
                 notifyItemRangeChanged(index, list.size)
             }
         }
