@@ -389,6 +389,26 @@ class CompanyJobsTest {
         assertTrue(shadowOf(a).nextStartedActivity.getIntExtra("id", 0) > 0)
     }
 
+    /** A filter picked after loading more lists only what matches, from its first page. */
+    @Test
+    fun aFilterAfterLoadingMoreReplacesTheList() {
+        TestSupport.login()
+        val company = runBlocking { LJCompany(name = "百需保洁").add() }
+        for (n in 1..10) post("保洁员$n", 211, "高中", company.id)
+        post("厨师", 111, "大专", company.id)
+        val a = Robolectric.buildActivity(TalentRecruitmentActivity::class.java).setup().get()
+        val list = a.mDataBind.rlvRecruitmentList
+        TestSupport.waitFor { list.adapter?.itemCount == 10 }
+        val srl = a.mDataBind.listSmartRefresh
+        org.robolectric.util.ReflectionHelpers.getField<com.scwang.smart.refresh.layout.listener.OnLoadMoreListener>(srl, "mLoadMoreListener").onLoadMore(srl)
+        TestSupport.waitFor { list.adapter?.itemCount == 11 }
+        Thread.sleep(1100)
+        TestSupport.clickRow(a.mDataBind.rlvSearchConditionList, 3)
+        TestSupport.clickRow(a.mDataBind.rlvDistanceTimeCulturalLevel, 2) // 大专
+        TestSupport.waitFor { list.adapter?.itemCount == 1 }
+        assertEquals("厨师", TestSupport.row(list, 0).itemView.findViewById<TextView>(R.id.tvRecruitmentName).text.toString())
+    }
+
     /** A job post's details, its questions, and deleting one's own question. */
     @Test
     fun jobPostDetailsAndQuestions() {

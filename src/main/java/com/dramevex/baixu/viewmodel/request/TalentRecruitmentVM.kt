@@ -173,10 +173,11 @@ class TalentRecruitmentVM : BaseViewModel() {
      * 职位列表筛选搜索
      */
     fun getPositionListConditionSearch(filter: String) = rxHttpRequest {
-        // Always asks for page 1 and leaves page untouched, so a later non-refresh list call
-        // continues from the earlier cursor; results land in the same listPosition as the paged
-        // calls.
+        // Always asks for page 1 and sets page to it, so the observer replaces the list and a
+        // later non-refresh list call goes on from there; results land in the same listPosition as
+        // the paged calls.
         onRequest = {
+            page = 1
             listPosition.value = LJPosition(filter = filter).list(1)
         }
         loadingType = 1
