@@ -36,11 +36,12 @@ class OrderListAdapter(data: ArrayList<LJOrder>, private var logoPos: Int) :
 
         if (logoPos == 0) {
             try {
-                // A null user or avatar passes a null URL to GlideUtils.load. Any exception from
-                // building the URL or loading retries the same view with an empty URL.
+                // A null user or avatar loads an empty URL, which clears the avatar of a reused
+                // row. Any exception from building the URL or loading retries the same view with an
+                // empty URL.
                 GlideUtils.load(
                     context, holder.getView(R.id.civOrderUserAvatar),
-                    item.user?.avatar?.let { ImageUtil.getImageUrl(it) }
+                    item.user?.avatar?.let { ImageUtil.getImageUrl(it) } ?: ""
                 )
             } catch (e: Exception) {
                 GlideUtils.load(context, holder.getView(R.id.civOrderUserAvatar), "")
@@ -131,6 +132,8 @@ class OrderListAdapter(data: ArrayList<LJOrder>, private var logoPos: Int) :
         resetAmountColor(holder.getView(R.id.tvOrderCurrencyUnit))
         resetAmountColor(holder.getView(R.id.tvOrderPayMoney))
 
+        // Only a type 3 order in service sets the hint, so a reused row starts without it.
+        holder.setText(R.id.tvOrderHint, "")
         /**
          * 订单状态
          */
