@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.dramevex.baixu.viewmodel.ImageUrl
 import com.dramevex.baixu.ui.activity.EvaluateOrderActivity
@@ -162,7 +163,8 @@ class OrderJobsTest {
             }[0]
         }
         val push = pushOrder("搬家", 180.0, moving.id)
-        val a = Robolectric.buildActivity(MineDemandActivity::class.java, Intent().putExtra("mStatusCode", 1)).setup().get()
+        val screen = Robolectric.buildActivity(MineDemandActivity::class.java, Intent().putExtra("mStatusCode", 1)).setup()
+        val a = screen.get()
         val rv = a.mDataBind.rlvOrderList
         TestSupport.waitFor { rv.adapter?.itemCount == 2 }
         TestSupport.layout(rv)
@@ -193,6 +195,12 @@ class OrderJobsTest {
         DialogUtils.Dialogview.findViewById<View>(R.id.tvDeteleDate).performClick()
         TestSupport.waitFor { rv.adapter?.itemCount == 1 }
         assertEquals(listOf("搬家"), runBlocking { LJProduct(userId = GlobalUserId()).list(1) }.records.map { it.name })
+        // turned (rebuilt by the system), the list still holds the one task once
+        screen.recreate()
+        val turned = screen.get()
+        TestSupport.waitFor { turned.mDataBind.rlvOrderList.adapter?.itemCount ?: 0 >= 1 }
+        runCatching { TestSupport.waitFor(1500) { turned.mDataBind.rlvOrderList.adapter!!.itemCount > 1 } }
+        assertEquals(1, turned.mDataBind.rlvOrderList.adapter!!.itemCount)
     }
 
     /** My orders, demand side tab "待服务" lists the paid bids; the bidder starts the service from the list. */
@@ -323,6 +331,23 @@ class OrderJobsTest {
         dv.findViewById<android.widget.EditText>(R.id.edtNewServiceLayoutRemake).setText("更换阀门")
         dv.findViewById<android.widget.EditText>(R.id.edtNewServiceLayoutMoney).setText("20")
         assertTrue(dv.findViewById<TextView>(R.id.tvOrderPayTotal).text.toString().contains("100"))
+        // the total follows the choice: without the new item, then with it again
+        dv.findViewById<View>(R.id.ivOrderPayNoNewService).performClick()
+        assertTrue(dv.findViewById<TextView>(R.id.tvOrderPayTotal).text.toString().contains("80"))
+        dv.findViewById<View>(R.id.ivOrderPayNewService).performClick()
+        assertTrue(dv.findViewById<TextView>(R.id.tvOrderPayTotal).text.toString().contains("100"))
+        // the same dialog from the list of orders in service
+        val o = Robolectric.buildActivity(OrderActivity::class.java, Intent().putExtra("current", 2)).setup().get()
+        o.mDataBind.viewPager.currentItem = 1
+        TestSupport.clickRow(orderRows(o, 1, "进行中") { it == 1 }, 0, R.id.rtvOrderConfirmPrice)
+        val lv = DialogUtils.Dialogview
+        lv.findViewById<View>(R.id.ivOrderPayNewService).performClick()
+        lv.findViewById<android.widget.EditText>(R.id.edtNewServiceLayoutMoney).setText("20")
+        lv.findViewById<View>(R.id.ivOrderPayNoNewService).performClick()
+        assertTrue(lv.findViewById<TextView>(R.id.tvOrderPayTotal).text.toString().contains("80"))
+        lv.findViewById<View>(R.id.ivOrderPayNewService).performClick()
+        assertTrue(lv.findViewById<TextView>(R.id.tvOrderPayTotal).text.toString().contains("100"))
+        lv.findViewById<View>(R.id.ivOrderPayDialogCancel).performClick()
         dv.findViewById<View>(R.id.tvOrderPayConfirmPrice).performClick()
         TestSupport.waitFor { runBlocking { LJOrder(id = bid.id).info() }.status == 50 }
 
@@ -578,6 +603,43 @@ class OrderJobsTest {
         // Once closed, it no longer hears payment notices.
         dScreen.pause().stop().destroy()
         assertFalse(d in noticeObservers())
+    }
+
+    /** My demands: after the last page, coming back to the screen reloads the first page and lets load-more go on. */
+    @Test
+    fun myDemandsLoadMoreAgainAfterComingBack() {
+        TestSupport.login()
+        runBlocking { for (n in 1..11) LJProduct(name = "任务$n", money = 10, remark = "急").add() }
+        val screen = Robolectric.buildActivity(MineDemandActivity::class.java).setup()
+        val a = screen.get()
+        val noMore = { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            org.robolectric.util.ReflectionHelpers.getField<Boolean>(a.mRefreshLoading, "mFooterNoMoreData") }
+        TestSupport.waitFor { a.mDataBind.rlvOrderList.adapter?.itemCount == 10 }
+        org.robolectric.util.ReflectionHelpers.getField<com.scwang.smart.refresh.layout.listener.OnLoadMoreListener>(a.mRefreshLoading, "mLoadMoreListener").onLoadMore(a.mRefreshLoading)
+        TestSupport.waitFor { a.mDataBind.rlvOrderList.adapter?.itemCount == 11 }
+        assertTrue(noMore())
+        screen.pause().resume()
+        TestSupport.waitFor { a.mDataBind.rlvOrderList.adapter?.itemCount == 10 }
+        assertFalse(noMore())
+    }
+
+    /** A tab of my orders that is left and visited again loads its next page once. */
+    @Test
+    fun aTabVisitedAgainLoadsMoreOnce() {
+        val other = TestSupport.login("13800000002")
+        TestSupport.login("13800000001")
+        runBlocking { for (n in 1..12) LJOrder(userId = other.id, name = "上门$n", money = 50.0, status = 20).add() }
+        val o = Robolectric.buildActivity(OrderActivity::class.java, Intent().putExtra("current", 0)).setup().get()
+        orderRows(o, 0, "全部") { it == 10 }
+        val tabs = o.supportFragmentManager.fragments.filterIsInstance<com.dramevex.baixu.ui.fragment.OrderDemandFragment>().first().mDataBind.vp
+        tabs.setCurrentItem(3, false)
+        tabs.setCurrentItem(0, false)
+        val list = orderList(o, 0, "全部")!!
+        TestSupport.waitFor { list.mViewModel.viewModelScope.coroutineContext[kotlinx.coroutines.Job]!!.children.none { it.isActive } }
+        val srl = list.mDataBind.listSmartRefresh
+        org.robolectric.util.ReflectionHelpers.getField<com.scwang.smart.refresh.layout.listener.OnLoadMoreListener>(srl, "mLoadMoreListener").onLoadMore(srl)
+        TestSupport.waitFor { list.mDataBind.rlvOrderList.adapter!!.itemCount >= 12 }
+        assertEquals(12, list.mDataBind.rlvOrderList.adapter!!.itemCount)
     }
 
     /** The bidding side of my orders lists the orders I serve, one without a task too, and keeps them when the screen is rebuilt (a rotation). */

@@ -237,6 +237,8 @@ class MineDemandActivity : BaseDbActivity<MineDemandVM, ActivityMineDemandBindin
             } else {
                 mDataBind.llEmptyPage.visibility = View.GONE
                 mDataBind.rlvOrderList.visibility = View.VISIBLE
+                // A first page replaces what was listed, also when two reloads overlap.
+                if (mViewModel.page == 1) mDataList.clear()
                 if (it.records.size > 0) {
                     for (item in 0 until it.records.size) {
                         mDataList.add(it.records[item])
@@ -253,9 +255,11 @@ class MineDemandActivity : BaseDbActivity<MineDemandVM, ActivityMineDemandBindin
                 mMineDemandAdapter.notifyDataSetChanged()
             }
             // A page with fewer than 10 records is taken as the last one, so load-more stops. An
-            // empty first page also lands here.
+            // empty first page also lands here. A full page lets load-more go on again.
             if (it.records.size < 10) {
                 mRefreshLoading.finishLoadMoreWithNoMoreData()
+            } else {
+                mRefreshLoading.setNoMoreData(false)
             }
         }
         //修改任务-取消任务

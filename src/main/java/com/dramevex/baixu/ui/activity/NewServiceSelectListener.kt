@@ -6,6 +6,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dramevex.baixu.R
+import com.dramevex.baixu.util.AndroidUtil
+import com.dramevex.baixu.util.DialogUtils
 
 /**
  * Radio-style choice for paying with an added service item; it shows that item's remark and money
@@ -27,6 +29,9 @@ internal class NewServiceSelectListener(
         llNewServiceLayout.visibility = View.VISIBLE
         // 1: pay with an added service item
         activity.orderPayStatus = 1
+        // The total adds the amount still typed in, as OrderPayTotalTextWatcher does.
+        DialogUtils.Dialogview.findViewById<TextView>(R.id.tvOrderPayTotal).text = AndroidUtil.setMoneyFontSize(AndroidUtil.setMoneyDecimal(
+            String.format("%.2f", (edtNewServiceLayoutMoney.text.toString().toDoubleOrNull() ?: 0.0) + activity.mOrder.money.toDouble())))
         // Confirm is only enabled once both remark and money are filled in
         if (edtNewServiceLayoutRemake.text.toString().isNotEmpty() && (edtNewServiceLayoutMoney.text.toString().isNotEmpty())) {
             tvOrderPayConfirmPrice.setBackgroundResource(R.drawable.gradient_color_blue_btn)

@@ -218,6 +218,7 @@ class OrderListFragment(logoPos: Int = 0) : BaseDbFragment<OrderListFragmentVM, 
                         ivOrderPayNewService.setImageResource(R.mipmap.ic_pay_unselected)
                         llNewServiceLayout.visibility = View.GONE
                         orderPayStatus = 0
+                        tvOrderPayTotal.text = AndroidUtil.setMoneyFontSize(AndroidUtil.setMoneyDecimal(mOrderListAdapter.data.get(position).money.toString()))
                         tvOrderPayConfirmPrice.setBackgroundResource(R.drawable.gradient_color_blue_btn)
                         tvOrderPayConfirmPrice.setTextColor(resources.getColor(R.color.white))
                         // The no-new-service choice always enables the confirm button, whatever
@@ -230,6 +231,9 @@ class OrderListFragment(logoPos: Int = 0) : BaseDbFragment<OrderListFragmentVM, 
                         ivOrderPayNewService.setImageResource(R.mipmap.ic_pay_selected)
                         llNewServiceLayout.visibility = View.VISIBLE
                         orderPayStatus = 1
+                        // The total adds the amount still typed in, as its watcher does.
+                        tvOrderPayTotal.text = AndroidUtil.setMoneyFontSize(AndroidUtil.setMoneyDecimal(String.format("%.2f",
+                            (edtNewServiceLayoutMoney.text.toString().toDoubleOrNull() ?: 0.0) + mOrderListAdapter.data.get(position).money.toDouble())))
                         // Switching to the new-service choice re-checks the fields, because they
                         // may still hold text from an earlier toggle in the same dialog.
                         if (edtNewServiceLayoutRemake.text.toString().length > 0 && edtNewServiceLayoutMoney.text.toString().length > 0) {
@@ -439,7 +443,7 @@ class OrderListFragment(logoPos: Int = 0) : BaseDbFragment<OrderListFragmentVM, 
 
     override fun onRequestSuccess() {
 
-        mViewModel.orderListData.observe(this, Observer {
+        mViewModel.orderListData.observe(viewLifecycleOwner, Observer {
             //首页无数据时显示空页面
             if (it.records.size == 0 && mViewModel.page == 1) {
                 mDataBind.listSmartRefresh.finishRefresh()
@@ -460,17 +464,17 @@ class OrderListFragment(logoPos: Int = 0) : BaseDbFragment<OrderListFragmentVM, 
         })
 
         //删除订单
-        mViewModel.orderDelete.observe(this, Observer {
+        mViewModel.orderDelete.observe(viewLifecycleOwner, Observer {
             // A delete, a status update or a pay update each reloads the current tab from its
             // first page (isInit = true).
             mRefreshData()
         })
 
-        mViewModel.orderUpdate.observe(this, Observer {
+        mViewModel.orderUpdate.observe(viewLifecycleOwner, Observer {
             mRefreshData()
         })
 
-        mViewModel.orderPayUpdate.observe(this, Observer {
+        mViewModel.orderPayUpdate.observe(viewLifecycleOwner, Observer {
             mRefreshData()
         })
     }
