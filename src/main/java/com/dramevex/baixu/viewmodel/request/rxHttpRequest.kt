@@ -28,7 +28,7 @@ class HttpRequestDsl {
 
 /**
  * Runs the request in this VM's rxLifeScope: posts loading show, runs onRequest, posts loading
- * hide, then showSuccess, or on failure showError with a LoadStatusEntity.
+ * hide, then showSuccess (true for a refresh request), or on failure showError with a LoadStatusEntity.
  */
 fun BaseViewModel.rxHttpRequest(requestDslClass: HttpRequestDsl.() -> Unit): Job =
     launchRequest(requestDslClass)
@@ -53,7 +53,7 @@ private fun BaseViewModel.launchRequest(requestDslClass: HttpRequestDsl.() -> Un
     return rxLifeScope.launch({
         dsl.onRequest(this)
         vm.postLoading(dsl, false)
-        vm.loadingChange.showSuccess.value = true
+        vm.loadingChange.showSuccess.value = dsl.refreshRequest
     }, onError = { throwable ->
         vm.postLoading(dsl, false)
         vm.loadingChange.showError.value = LoadStatusEntity(

@@ -19,7 +19,7 @@ open class BaseViewModel : ViewModel() {
         /** A request failed. */
         val showError = MutableLiveData<LoadStatusEntity>()
 
-        /** A request succeeded. */
+        /** A request succeeded; true when it was a refresh (refreshRequest). */
         val showSuccess = MutableLiveData<Boolean>()
     }
 }

@@ -182,10 +182,12 @@ public abstract class BaseVmActivity<VM extends BaseViewModel> extends BaseActiv
             }
             onRequestError(status);
         });
-        // A pull-to-refresh that succeeds clears an error shown before it and ends the spinner.
-        change.getShowSuccess().observe(this, success -> {
-            if (mRefreshLoading.isRefreshing()) {
+        // A refresh that succeeds clears an error shown before it; a success ends the spinner.
+        change.getShowSuccess().observe(this, refresh -> {
+            if (Boolean.TRUE.equals(refresh)) {
                 uiStatusManger.showSuccess();
+            }
+            if (mRefreshLoading.isRefreshing()) {
                 mRefreshLoading.finishRefresh();
             }
         });
