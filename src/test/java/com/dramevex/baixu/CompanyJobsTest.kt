@@ -399,8 +399,7 @@ class CompanyJobsTest {
         val a = Robolectric.buildActivity(TalentRecruitmentActivity::class.java).setup().get()
         val list = a.mDataBind.rlvRecruitmentList
         TestSupport.waitFor { list.adapter?.itemCount == 10 }
-        val srl = a.mDataBind.listSmartRefresh
-        org.robolectric.util.ReflectionHelpers.getField<com.scwang.smart.refresh.layout.listener.OnLoadMoreListener>(srl, "mLoadMoreListener").onLoadMore(srl)
+        TestSupport.pullUp(a.mDataBind.listSmartRefresh)
         TestSupport.waitFor { list.adapter?.itemCount == 11 }
         Thread.sleep(1100)
         TestSupport.clickRow(a.mDataBind.rlvSearchConditionList, 3)

@@ -12,7 +12,6 @@ import com.dramevex.baixu.viewmodel.model.ups.LJUserSubscription
 import com.dramevex.library.common.base.BaseViewModel
 import com.dramevex.library.net.entity.base.LoadStatusEntity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,7 +64,7 @@ class DataLayerJobsTest {
         assertEquals(12, a.mViewModel.taskListData.value!!.total)
         assertFalse(ReflectionHelpers.getField<Boolean>(srl, "mFooterNoMoreData"))
 
-        ReflectionHelpers.getField<OnLoadMoreListener>(srl, "mLoadMoreListener").onLoadMore(srl) // pulled up
+        TestSupport.pullUp(srl)
         TestSupport.waitFor { list.adapter?.itemCount == 12 }
         assertEquals(2, a.mViewModel.page)
         assertFalse(a.mViewModel.taskListData.value!!.hasMore())

@@ -43,9 +43,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowStatFs
@@ -242,14 +239,14 @@ class MessageJobsTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val list = messagesTab(home).childFragmentManager.fragments.filterIsInstance<MessageFragment>().first()
         TestSupport.waitFor { list.mDataBind.rlvMessage.adapter?.itemCount == 10 }
-        pullUp(list.mDataBind.listSmartRefresh)
+        TestSupport.pullUp(list.mDataBind.listSmartRefresh)
         TestSupport.waitFor { list.mDataBind.rlvMessage.adapter?.itemCount == 12 }
         // One category's list, the same way; a delete there reloads it from the first page.
         val a = Robolectric.buildActivity(
             MessageClassificationActivity::class.java, Intent().putExtra("mTitle", "官方公告").putExtra("mTypes", "1")
         ).setup().get()
         TestSupport.waitFor { a.mDataBind.rlvMessage.adapter?.itemCount == 10 }
-        pullUp(a.mRefreshLoading)
+        TestSupport.pullUp(a.mRefreshLoading)
         TestSupport.waitFor { a.mDataBind.rlvMessage.adapter?.itemCount == 12 }
         row(a.mDataBind.rlvMessage, 0).findViewById<View>(R.id.txt_delete).performClick()
         TestSupport.waitFor { a.mDataBind.rlvMessage.adapter?.itemCount == 10 }
@@ -257,10 +254,6 @@ class MessageJobsTest {
     }
 
     // ---- private helpers ----
-
-    /** What pulling the list up does. */
-    private fun pullUp(srl: SmartRefreshLayout) =
-        ReflectionHelpers.getField<OnLoadMoreListener>(srl, "mLoadMoreListener").onLoadMore(srl)
 
     private fun app(): Application = RuntimeEnvironment.getApplication()
 

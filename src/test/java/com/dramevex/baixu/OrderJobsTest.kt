@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.dramevex.baixu.viewmodel.ImageUrl
 import com.dramevex.baixu.ui.activity.EvaluateOrderActivity
@@ -615,7 +614,7 @@ class OrderJobsTest {
         val noMore = { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
             org.robolectric.util.ReflectionHelpers.getField<Boolean>(a.mRefreshLoading, "mFooterNoMoreData") }
         TestSupport.waitFor { a.mDataBind.rlvOrderList.adapter?.itemCount == 10 }
-        org.robolectric.util.ReflectionHelpers.getField<com.scwang.smart.refresh.layout.listener.OnLoadMoreListener>(a.mRefreshLoading, "mLoadMoreListener").onLoadMore(a.mRefreshLoading)
+        TestSupport.pullUp(a.mRefreshLoading)
         TestSupport.waitFor { a.mDataBind.rlvOrderList.adapter?.itemCount == 11 }
         assertTrue(noMore())
         screen.pause().resume()
@@ -635,9 +634,8 @@ class OrderJobsTest {
         tabs.setCurrentItem(3, false)
         tabs.setCurrentItem(0, false)
         val list = orderList(o, 0, "全部")!!
-        TestSupport.waitFor { list.mViewModel.viewModelScope.coroutineContext[kotlinx.coroutines.Job]!!.children.none { it.isActive } }
-        val srl = list.mDataBind.listSmartRefresh
-        org.robolectric.util.ReflectionHelpers.getField<com.scwang.smart.refresh.layout.listener.OnLoadMoreListener>(srl, "mLoadMoreListener").onLoadMore(srl)
+        TestSupport.waitFor { TestSupport.settled(list.mViewModel) }
+        TestSupport.pullUp(list.mDataBind.listSmartRefresh)
         TestSupport.waitFor { list.mDataBind.rlvOrderList.adapter!!.itemCount >= 12 }
         assertEquals(12, list.mDataBind.rlvOrderList.adapter!!.itemCount)
     }

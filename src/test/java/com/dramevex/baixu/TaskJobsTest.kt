@@ -5,7 +5,6 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.viewModelScope
 import com.dramevex.baixu.ui.activity.BidInformationActivity
 import com.dramevex.baixu.ui.activity.DemandBiddingActivity
 import com.dramevex.baixu.ui.activity.LoginActivity
@@ -34,7 +33,6 @@ import com.dramevex.baixu.viewmodel.model.product.LJProductQuestion
 import com.dramevex.baixu.viewmodel.model.product.LJShopProductSku
 import com.dramevex.baixu.viewmodel.model.ups.LJUserCertificate
 import com.dramevex.baixu.viewmodel.model.ups.LJUserSubscription
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -672,7 +670,7 @@ class TaskJobsTest {
     private fun loaded(a: TaskDetailsActivity, name: String = "修水管") = a.mDataBind.tvTaskTitleName.text.toString() == name && settled(a)
 
     /** No request of [a]'s view model is still running; replies start their follow-up requests before they end. */
-    private fun settled(a: TaskDetailsActivity) = a.mViewModel.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive }
+    private fun settled(a: TaskDetailsActivity) = TestSupport.settled(a.mViewModel)
 
     private fun latestDialogText(): String = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString()
         ?: ShadowToast.getTextOfLatestToast()

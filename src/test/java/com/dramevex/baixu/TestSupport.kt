@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.dramevex.baixu.ui.App
 import com.dramevex.baixu.util.DialogUtils
@@ -11,7 +13,11 @@ import com.dramevex.baixu.util.SharedPreferencesUtils
 import com.dramevex.baixu.viewmodel.GlobalData
 import com.dramevex.baixu.viewmodel.model.auth.LJUserAuth
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Server
 
@@ -103,6 +109,13 @@ object TestSupport {
         layout(rv, 20000)
         return rv.findViewHolderForAdapterPosition(pos)!!
     }
+
+    /** What pulling the list of [srl] up does. */
+    fun pullUp(srl: SmartRefreshLayout) =
+        ReflectionHelpers.getField<OnLoadMoreListener>(srl, "mLoadMoreListener").onLoadMore(srl)
+
+    /** Whether [vm] has no request running. */
+    fun settled(vm: ViewModel) = vm.viewModelScope.coroutineContext[Job]!!.children.none { it.isActive }
 
     /** Row [pos] of [rv] once the list is drawn again, as after a scroll back or a refresh. */
     fun redrawn(rv: RecyclerView, pos: Int): View {
